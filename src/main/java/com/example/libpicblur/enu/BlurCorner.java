@@ -1,0 +1,17 @@
+package com.example.libpicblur.enu;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source retention only: these int values are checked at compile time.
+ */
+@Retention(RetentionPolicy.SOURCE)
+
+public @interface BlurCorner {
+    int TOP_LEFT = 0;
+    int TOP_RIGHT = 1;
+    int BOTTOM_RIGHT = 2;
+    int BOTTOM_LEFT = 3;
+
+}

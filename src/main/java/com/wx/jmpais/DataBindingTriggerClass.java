@@ -1,0 +1,4 @@
+package com.wx.jmpais;
+
+public class DataBindingTriggerClass {
+}
