@@ -32,6 +32,7 @@ public class PayActivity extends BaseMvpActivity<PayPresent> implements View.OnC
     private TextView tv_try;
 
     private PayPresent payPresent = new PayPresent();
+    private String vid; // 入会套餐id
 
     @Override
     protected int getLayoutId() {
@@ -70,6 +71,7 @@ public class PayActivity extends BaseMvpActivity<PayPresent> implements View.OnC
                 // type "1" = Alipay; cate "1" = entry fee (PlusActivity sends "2" for PLUS)
                 HashMap<String, Object> map = getMap();
                 map.put("type", "1");
+                map.put("vid", vid);
                 map.put("cate", "1");
                 payPresent.getPayInfo(map);
                 break;
@@ -81,6 +83,7 @@ public class PayActivity extends BaseMvpActivity<PayPresent> implements View.OnC
 
     @Override
     public void onIndexInfo(IndexJiarInfo indexJiarInfo) {
+        vid = indexJiarInfo.getId();
         tv_price.setText("¥" + indexJiarInfo.getPrice());
     }
 
