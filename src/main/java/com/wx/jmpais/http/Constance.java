@@ -1,7 +1,7 @@
 package com.wx.jmpais.http;
 
 public class Constance {
-    public static final String BASE_URL = "http://api.example";
+    public static final String BASE_URL = System.getProperty("base.url", "http://api.example");
     public static final String BASE_URL_TEST = "http://api-test.example";
     public static final String SECURITY_CODE = "YOUR_SECURITY_CODE";
     public static final String qudao = "yyb";

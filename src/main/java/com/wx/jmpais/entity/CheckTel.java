@@ -1,0 +1,16 @@
+package com.wx.jmpais.entity;
+
+/**
+ * 手机号检查结果
+ */
+public class CheckTel {
+    private String status;//"1" 已注册
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

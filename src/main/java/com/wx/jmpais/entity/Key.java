@@ -1,0 +1,13 @@
+package com.wx.jmpais.entity;
+
+public class Key {
+    private String keyword;//搜索关键词
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}

@@ -1,0 +1,171 @@
+package com.wx.jmpais.entity;
+
+import java.util.List;
+
+/**
+ * 用户动态
+ */
+public class UserExplore {
+    private String id;//动态ID
+    private String uid;//发布人ID
+    private String photo;//头像
+    private String name;//昵称
+    private String age;//年龄
+    private String c_cityname;//城市
+    private String addtime;//发布时间
+    private String vip;//是否是vip
+    private String islike;//是否已关注
+    private List<String> img;//图片
+    private String video;//视频
+    private String video_img;//视频封面
+    private String content;//内容
+    private String comment;//评论数
+    private List<Guest> guestlist;//评论
+    private String iszan;//是否已点赞
+    private String likes;//点赞数
+    private transient UserDetailInfo userDetailInfo;//本地用：列表头部的用户资料，不参与解析
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public String getC_cityname() {
+        return c_cityname;
+    }
+
+    public void setC_cityname(String c_cityname) {
+        this.c_cityname = c_cityname;
+    }
+
+    public String getAddtime() {
+        return addtime;
+    }
+
+    public void setAddtime(String addtime) {
+        this.addtime = addtime;
+    }
+
+    public String getVip() {
+        return vip;
+    }
+
+    public void setVip(String vip) {
+        this.vip = vip;
+    }
+
+    public String getIslike() {
+        return islike;
+    }
+
+    public void setIslike(String islike) {
+        this.islike = islike;
+    }
+
+    public List<String> getImg() {
+        return img;
+    }
+
+    public void setImg(List<String> img) {
+        this.img = img;
+    }
+
+    public String getVideo() {
+        return video;
+    }
+
+    public void setVideo(String video) {
+        this.video = video;
+    }
+
+    public String getVideo_img() {
+        return video_img;
+    }
+
+    public void setVideo_img(String video_img) {
+        this.video_img = video_img;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public List<Guest> getGuestlist() {
+        return guestlist;
+    }
+
+    public void setGuestlist(List<Guest> guestlist) {
+        this.guestlist = guestlist;
+    }
+
+    public String getIszan() {
+        return iszan;
+    }
+
+    public void setIszan(String iszan) {
+        this.iszan = iszan;
+    }
+
+    public String getLikes() {
+        return likes;
+    }
+
+    public void setLikes(String likes) {
+        this.likes = likes;
+    }
+
+    public UserDetailInfo getUserDetailInfo() {
+        return userDetailInfo;
+    }
+
+    public void setUserDetailInfo(UserDetailInfo userDetailInfo) {
+        this.userDetailInfo = userDetailInfo;
+    }
+}
