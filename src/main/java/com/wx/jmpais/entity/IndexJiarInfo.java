@@ -1,27 +1,22 @@
 package com.wx.jmpais.entity;
 
-import java.util.List;
-
 /**
  * 入会支付页数据（/la/Index/paydata）
  */
 public class IndexJiarInfo {
-    private String photo;//头像
-    private List<Vip> viplist;//入会套餐
+    private String id;//入会套餐id，支付时作为vid
+    private String name;
+    private String price;
 
-    public String getPhoto() {
-        return photo;
+    public String getId() {
+        return id;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
+    public String getName() {
+        return name;
     }
 
-    public List<Vip> getViplist() {
-        return viplist;
-    }
-
-    public void setViplist(List<Vip> viplist) {
-        this.viplist = viplist;
+    public String getPrice() {
+        return price;
     }
 }
