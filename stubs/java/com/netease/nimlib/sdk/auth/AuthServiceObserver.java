@@ -1,0 +1,13 @@
+// Stand-in for the NetEase IM SDK (nimlib) AuthServiceObserver: online-status observers, kept by NIMClient.
+package com.netease.nimlib.sdk.auth;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+
+public class AuthServiceObserver {
+
+    public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
+        NIMClient.observeOnlineStatus(observer, register);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the NetEase IM kit view com.netease.yunxin.kit.chatkit.ui.normal.view.ChatView (the chat page body),
+// inflated by the kit's view bindings.
+package com.netease.yunxin.kit.chatkit.ui.normal.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+public class ChatView extends LinearLayout {
+
+    public ChatView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
