@@ -184,7 +184,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
     }
 
     private void getUerExploreData() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("vuid", vuid);
 
@@ -253,7 +253,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                     switch (view.getId()) {
                         case R.id.img_like:
                         case R.id.tv_like:
-                            Map<String, Object> map = new HashMap<>();
+                            HashMap<String, Object> map = new HashMap<>();
                             map.put("uid", APP.getUid());
                             map.put("token", APP.getToken());
                             map.put("dyid", userExplores.get(postion).getId());
@@ -263,13 +263,13 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                             // A likestatus of 1 means already followed, so the same control
                             // unfollows.
                             if (1 == userDetailInfo.getLikestatus()) {
-                                Map<String, Object> map1 = new HashMap<>();
+                                HashMap<String, Object> map1 = new HashMap<>();
                                 map1.put("uid", APP.getUid());
                                 map1.put("token", APP.getToken());
                                 map1.put("buid", userDetailInfo.getId());
                                 userDetailPresenter.gzCancel(map1);
                             } else {
-                                Map<String, Object> map1 = new HashMap<>();
+                                HashMap<String, Object> map1 = new HashMap<>();
                                 map1.put("uid", APP.getUid());
                                 map1.put("token", APP.getToken());
                                 map1.put("buid", userDetailInfo.getId());
@@ -286,7 +286,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
 
     private void getData() {
         vuid = getIntent().getStringExtra("vuid");
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("vuid", vuid);
 
@@ -326,13 +326,13 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                     // A likestatus of 1 means already followed, so this click unfollows. Any other
                     // value follows.
                     if (1 == userDetailInfo.getLikestatus()) {
-                        Map<String, Object> map1 = new HashMap<>();
+                        HashMap<String, Object> map1 = new HashMap<>();
                         map1.put("uid", APP.getUid());
                         map1.put("token", APP.getToken());
                         map1.put("buid", userDetailInfo.getId());
                         userDetailPresenter.gzCancel(map1);
                     } else {
-                        Map<String, Object> map1 = new HashMap<>();
+                        HashMap<String, Object> map1 = new HashMap<>();
                         map1.put("uid", APP.getUid());
                         map1.put("token", APP.getToken());
                         map1.put("buid", userDetailInfo.getId());
@@ -360,7 +360,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                     showShort("请输入正确手机号");
                     return;
                 }
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("tel", et_phone.getText().toString());
                 userDetailPresenter.toCheckPhone(map);
                 break;
@@ -433,7 +433,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                 case R.id.tv_album:
                     if ("1".equals(userDetailInfo.getIsblack())) {
                         // 移除黑名单
-                        Map<String, Object> map = new HashMap<>();
+                        HashMap<String, Object> map = new HashMap<>();
                         map.put("uid", APP.getUid());
                         map.put("token", APP.getToken());
                         map.put("buid", userDetailInfo.getId());
@@ -443,7 +443,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                         userDetailPresenter.getRemove(map);
                     } else {
                         // 拉黑
-                        Map<String, Object> map = new HashMap<>();
+                        HashMap<String, Object> map = new HashMap<>();
                         map.put("uid", APP.getUid());
                         map.put("token", APP.getToken());
                         map.put("type", "1");
