@@ -35,7 +35,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        System.out.println("backend stand-in: " + TestBackend.get().baseUrl());
+        System.out.println("backend stand-in: " + TestBackend.start().baseUrl());
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();

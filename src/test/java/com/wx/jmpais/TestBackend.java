@@ -1,12 +1,24 @@
 package com.wx.jmpais;
 
+import com.alipay.sdk.app.PayTask;
 import com.example.backend.BackendServer;
+import com.example.backend.Store;
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.wx.jmpais.utils.SharePreferenceUtil;
 
-/** Starts the backend stand-in once per test sandbox and points the app's base-URL setting at it. */
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Starts the backend stand-in once per test sandbox and points the app's base-URL setting at it;
+ * each test calls start() first, which also clears what one test leaves in static state.
+ */
 public final class TestBackend {
     private static BackendServer server;
+    private static int tels;
 
-    public static synchronized BackendServer get() {
+    public static synchronized BackendServer start() {
         if (server == null) {
             server = new BackendServer();
             try {
@@ -15,6 +27,31 @@ public final class TestBackend {
                 throw new IllegalStateException(e);
             }
         }
+        APP.setUid("");
+        APP.setToken("");
+        NIMClient.reset();
+        PayTask.setPaidForTest(false);
         return server;
+    }
+
+    public static String newTel() {
+        return String.format("139%08d", ++tels);
+    }
+
+    /** A registered user with a finished profile, logged in as the login screens leave it. */
+    public static Store.User loggedIn(boolean paid) {
+        Store.User user = start().store.addUser(newTel(), "123456", "用户" + (tels));
+        if (paid) {
+            server.store.markPaid(user.uid, 30);
+        }
+        Map<String, String> info = new HashMap<>();
+        info.put("uid", user.uid);
+        info.put("im", user.im);
+        info.put("impass", user.impass);
+        info.put("step", user.step);
+        info.put("isau", user.isau);
+        SharePreferenceUtil.setString("laLaPaiLoginInfo", new Gson().toJson(info));
+        SharePreferenceUtil.setBoolean("IS_LOGIN", true);
+        return user;
     }
 }
