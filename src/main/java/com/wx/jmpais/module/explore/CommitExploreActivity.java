@@ -37,7 +37,7 @@ public class CommitExploreActivity extends BaseMvpActivity<CommitExplorePresente
 
     private ImageView img_back;
     private TextView tv_title;
-    private TextView tv_commit;
+    private TextView tv_save;
     private EditText et_content;
     private View hsv_img;
     private LinearLayout ll_img;
@@ -59,15 +59,17 @@ public class CommitExploreActivity extends BaseMvpActivity<CommitExplorePresente
         commitExplorePresenter.mView = this;
         img_back = (ImageView) findViewById(R.id.img_back);
         tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_commit = (TextView) findViewById(R.id.tv_commit);
+        tv_save = (TextView) findViewById(R.id.tv_save);
         et_content = (EditText) findViewById(R.id.et_content);
         hsv_img = findViewById(R.id.hsv_img);
         ll_img = (LinearLayout) findViewById(R.id.ll_img);
         img_add = (ImageView) findViewById(R.id.img_add);
 
         img_back.setOnClickListener(this);
-        tv_commit.setOnClickListener(this);
+        tv_save.setOnClickListener(this);
         img_add.setOnClickListener(this);
+        tv_save.setVisibility(View.VISIBLE);
+        tv_save.setText("提交");
 
         action = getIntent().getStringExtra("action");
         buid = getIntent().getStringExtra("buid");
@@ -81,7 +83,7 @@ public class CommitExploreActivity extends BaseMvpActivity<CommitExplorePresente
             hsv_img.setVisibility(View.GONE);
         } else {
             tv_title.setText("发布动态");
-            tv_commit.setText("发布");
+            tv_save.setText("发布");
         }
     }
 
@@ -112,7 +114,7 @@ public class CommitExploreActivity extends BaseMvpActivity<CommitExplorePresente
                             }
                         });
                 break;
-            case R.id.tv_commit:
+            case R.id.tv_save:
                 String content = et_content.getText().toString().trim();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("uid", APP.getUid());
