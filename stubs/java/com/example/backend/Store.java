@@ -166,6 +166,7 @@ public class Store {
 
     public synchronized void grantTrial(String uid) {
         users.get(uid).trial = true;
+        users.get(uid).isau = "1";    // 试用期内可进入
     }
 
     public synchronized void follow(String uid, String buid, boolean on) {
