@@ -5,10 +5,15 @@ import com.example.backend.BackendServer;
 import com.example.backend.Store;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
+import com.wx.jmpais.common.ActivityManager;
 import com.wx.jmpais.utils.SharePreferenceUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the backend stand-in once per test sandbox and points the app's base-URL setting at it;
@@ -31,6 +36,13 @@ public final class TestBackend {
         APP.setToken("");
         NIMClient.reset();
         PayTask.setPaidForTest(false);
+        try {   // activities of earlier tests in this sandbox stay on the app's stack
+            java.lang.reflect.Field stack = ActivityManager.class.getDeclaredField("activityStack");
+            stack.setAccessible(true);
+            ((java.util.List<?>) stack.get(ActivityManager.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
@@ -53,5 +65,25 @@ public final class TestBackend {
         SharePreferenceUtil.setString("laLaPaiLoginInfo", new Gson().toJson(info));
         SharePreferenceUtil.setBoolean("IS_LOGIN", true);
         return user;
+    }
+
+    /** Runs the main looper until the condition holds (a request answers on it), at most ~5 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 250);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The next activity the given one starts, waiting for it as for a request. */
+    public static android.content.Intent nextStarted(android.app.Activity activity) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 }
