@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -170,7 +171,8 @@ public class MainActivityTest {
     @Test
     public void kickoutLogsOutAndReturnsToStart() {
         TestBackend.loggedIn(true);
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity start = controller.get();
         Intent intent = nextStarted(start);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertNotNull(NIMClient.getAccount());
@@ -183,5 +185,9 @@ public class MainActivityTest {
         assertEquals("", SharePreferenceUtil.getString("laLaPaiLoginInfo", null));
         assertEquals("", APP.getUid());
         assertNull(NIMClient.getAccount());
+        controller.pause().resume();    // the start screen offers its entries again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, start.findViewById(R.id.tab_bottom).getVisibility());
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 }
