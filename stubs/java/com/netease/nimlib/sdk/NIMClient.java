@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 
 import java.util.ArrayList;
@@ -70,8 +71,11 @@ public class NIMClient {
         add(new IMMessage(to, true, text, null));
     }
 
-    /** An incoming message from the given user, with a text or an attachment. */
+    /** An incoming message from the given user, with a text or an attachment; a custom attachment comes as its JSON. */
     public static void receive(UserInfo from, String text, MsgAttachment attachment) {
+        if (attachment instanceof CustomAttachment) {
+            attachment = CustomAttachment.parse(((CustomAttachment) attachment).toJson());
+        }
         add(new IMMessage(from, false, text, attachment));
     }
 
