@@ -62,10 +62,11 @@ public class CustomerSampleViewHolder extends NormalChatBaseMessageViewHolder {
         // Rewrites the container's constraint targets after the base layout, so these values
         // override what super set.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) baseViewBinding.messageContainer.getLayoutParams();
-        // 100 is used as the view id for all four anchors.
-        params.startToEnd = 100;
-        params.endToStart = 100;
-        params.startToStart = 100;
-        params.endToEnd = 100;
+        // Start and end are anchored to the parent's start and end, so the notice is centred in
+        // the row; the avatar anchors super set are dropped.
+        params.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+        params.endToStart = ConstraintLayout.LayoutParams.UNSET;
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
     }
 }
