@@ -54,7 +54,7 @@ public class MyChatP2PActivityTest {
         EditText input = chat.findViewById(R.id.im_chat_input);
         input.setText("你好");
         chat.findViewById(R.id.im_chat_send).performClick();
-        chat.findViewById(R.id.im_chat_send).performClick();
+        chat.findViewById(R.id.im_chat_send).performClick();   // the input is empty now: not sent
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", input.getText().toString());
         assertEquals(1, NIMClient.getMessages(other.im).size());
