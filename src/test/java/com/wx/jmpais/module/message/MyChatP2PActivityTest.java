@@ -3,6 +3,7 @@ package com.wx.jmpais.module.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.wx.jmpais.TestBackend.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ import com.example.backend.Store;
 import com.netease.nimlib.sdk.NIMClient;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
-import com.wx.jmpais.common.ActivityManager;
 import com.wx.jmpais.module.choiceness.UserDetailActivity;
 import com.wx.jmpais.module.login.StartActivity;
 import com.wx.jmpais.module.main.MainActivity;
@@ -31,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyChatP2PActivityTest {
@@ -70,10 +67,6 @@ public class MyChatP2PActivityTest {
     @Test
     public void officialChatFromHelpDoesNotStopKickout() throws Exception {
         TestBackend.loggedIn(true);
-        // activities of earlier tests in this sandbox stay on the app's stack
-        Field stack = ActivityManager.class.getDeclaredField("activityStack");
-        stack.setAccessible(true);
-        ((List<?>) stack.get(ActivityManager.getInstance())).clear();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
@@ -105,13 +98,5 @@ public class MyChatP2PActivityTest {
     private static String text(Object in, int id) {
         View view = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
         return ((TextView) view).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
