@@ -223,10 +223,10 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
         tv_fans_nmu.setText(o.getLikes());
         tv_fk_nmu.setText(o.getVisitor());
 
-        // Same "1" test as the badge: VIPs see remaining days, others see the sign-up prompt in
-        // white.
+        // Same "1" test as the badge: VIPs see remaining days (exp_day; exp_time is the expiry
+        // date), others see the sign-up prompt in white.
         if ("1".equals(o.getVip())) {
-            tv_pay_vip_time.setText("还有" + o.getExp_time() + "天");
+            tv_pay_vip_time.setText("还有" + o.getExp_day() + "天");
             tv_pay_vip_time.setTextColor(getActivity().getResources().getColor(R.color.cFF1F3A));
 
         } else {

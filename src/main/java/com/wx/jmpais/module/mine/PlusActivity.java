@@ -240,6 +240,8 @@ public class PlusActivity extends BaseMvpActivity<PlusPresent> implements PlusVi
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showShort("支付成功");
+                        // 把结果交给等待它的页面（粉丝/访客、筛选）
+                        setResult(RESULT_OK);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("uid", APP.getUid());
                         map.put("token", APP.getToken());

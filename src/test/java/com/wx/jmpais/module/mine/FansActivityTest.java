@@ -1,0 +1,112 @@
+package com.wx.jmpais.module.mine;
+
+import static com.wx.jmpais.module.mine.Wait.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.example.backend.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.wx.jmpais.R;
+import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.module.choiceness.UserDetailActivity;
+import com.wx.jmpais.module.main.MainActivity;
+import com.wx.jmpais.utils.SharePreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FansActivityTest {
+
+    /** Fans page by 10; a non-PLUS user sees them blurred until PLUS is bought, then a row opens the fan. */
+    @Test
+    public void fansPageAndUnlockAfterBuyingPlus() {
+        Store.User me = TestBackend.loggedIn(false);
+        Store st = TestBackend.start().store;
+        for (int i = 0; i < 12; i++) {
+            st.follow(st.addUser(TestBackend.newTel(), "123456", "粉丝" + i).uid, me.uid, true);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_my).performClick();
+        View mine = MineFragmentTest.mine(main);
+        Wait.until(() -> text(mine, R.id.tv_fans_nmu).equals("12"));
+        mine.findViewById(R.id.ll_fans).performClick();
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rv = fans.findViewById(R.id.rv);
+        SmartRefreshLayout refresh = fans.findViewById(R.id.refresh);
+        assertEquals("粉丝", text(fans.getWindow().getDecorView(), R.id.tv_title));
+        Wait.until(() -> rv.getAdapter().getItemCount() == 10 && fans.findViewById(R.id.blurV).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, fans.findViewById(R.id.ll_vip).getVisibility());
+        Wait.pullUp(refresh, rv);
+        Wait.until(() -> rv.getAdapter().getItemCount() == 12);
+        Wait.pullUp(refresh, rv);
+        TextView foot = ((ClassicsFooter) fans.findViewById(R.id.foot)).getTitleText();
+        Wait.until(() -> foot.getText().toString().equals("-- 到底线啦 --"));
+        assertEquals(12, rv.getAdapter().getItemCount());
+
+        fans.findViewById(R.id.btn_buy_vip).performClick();
+        ShadowActivity.IntentForResult buy = shadowOf(fans).getNextStartedActivityForResult();
+        assertEquals(PlusActivity.class.getName(), buy.intent.getComponent().getClassName());
+        PlusActivity plus = Robolectric.buildActivity(PlusActivity.class, buy.intent).setup().get();
+        RecyclerView prices = plus.findViewById(R.id.rv_price);
+        Wait.until(() -> prices.getAdapter().getItemCount() == 3);
+        PayTask.setPaidForTest(true);
+        st.markPaid(me.uid, 30);
+        Wait.row(prices, 0).performClick();
+        Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())
+                && text(plus.getWindow().getDecorView(), R.id.tv_pay_vip).equals("尊贵的PLUS会员"));
+        assertEquals(Activity.RESULT_OK, shadowOf(plus).getResultCode());
+        shadowOf(fans).receiveResult(buy.intent, shadowOf(plus).getResultCode(), shadowOf(plus).getResultIntent());
+        assertEquals(View.GONE, fans.findViewById(R.id.ll_vip).getVisibility());
+        assertEquals(View.GONE, fans.findViewById(R.id.blurV).getVisibility());
+
+        Wait.row(rv, 0).performClick();
+        Intent detail = shadowOf(fans).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(text(Wait.row(rv, 0), R.id.tv_nike_name), st.user(detail.getStringExtra("vuid")).name);
+    }
+
+    /** Visitors (recorded by viewing a profile) and following, with their empty texts; a row opens the user. */
+    @Test
+    public void visitorsAndFollowingWithEmptyTexts() {
+        Store.User me = TestBackend.loggedIn(true);
+        Store st = TestBackend.start().store;
+        SharePreferenceUtil.setString("user_info", "{\"vip\":\"1\"}");
+        FansActivity none = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        GuanZhuActivity noFollow = Robolectric.buildActivity(GuanZhuActivity.class).setup().get();
+        Wait.until(() -> "暂无访客".equals(text(Wait.row(none.findViewById(R.id.rv), 0), R.id.tv_content1))
+                && "暂无关注".equals(text(Wait.row(noFollow.findViewById(R.id.rv), 0), R.id.tv_content1)));
+
+        Store.User other = st.addUser(TestBackend.newTel(), "123456", "来访");
+        st.visit(other.uid, me.uid);
+        st.follow(me.uid, other.uid, true);
+        FansActivity visitors = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        assertEquals("访客", text(visitors.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(View.GONE, visitors.findViewById(R.id.ll_vip).getVisibility());
+        RecyclerView rv = visitors.findViewById(R.id.rv);
+        Wait.until(() -> text(Wait.row(rv, 0), R.id.tv_nike_name).equals("来访"));
+        Wait.row(rv, 0).performClick();
+        assertEquals(other.uid, shadowOf(visitors).getNextStartedActivity().getStringExtra("vuid"));
+
+        GuanZhuActivity following = Robolectric.buildActivity(GuanZhuActivity.class).setup().get();
+        RecyclerView list = following.findViewById(R.id.rv);
+        Wait.until(() -> text(Wait.row(list, 0), R.id.tv_nike_name).equals("来访"));
+        Wait.row(list, 0).performClick();
+        Intent detail = shadowOf(following).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(other.uid, detail.getStringExtra("vuid"));
+    }
+}
