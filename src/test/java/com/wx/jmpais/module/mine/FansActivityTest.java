@@ -68,6 +68,7 @@ public class FansActivityTest {
         Wait.row(prices, 0).performClick();
         Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())
                 && text(plus.getWindow().getDecorView(), R.id.tv_pay_vip).equals("尊贵的PLUS会员"));
+        assertEquals("剩余30天", text(plus.getWindow().getDecorView(), R.id.tv_pay_vip_time));
         assertEquals(Activity.RESULT_OK, shadowOf(plus).getResultCode());
         shadowOf(fans).receiveResult(buy.intent, shadowOf(plus).getResultCode(), shadowOf(plus).getResultIntent());
         assertEquals(View.GONE, fans.findViewById(R.id.ll_vip).getVisibility());
@@ -79,13 +80,15 @@ public class FansActivityTest {
         assertEquals(text(Wait.row(rv, 0), R.id.tv_nike_name), st.user(detail.getStringExtra("vuid")).name);
     }
 
-    /** Visitors (recorded by viewing a profile) and following, with their empty texts; a row opens the user. */
+    /** Visitors (blurred for a non-PLUS user too) and following, with their empty texts; a row opens the user. */
     @Test
     public void visitorsAndFollowingWithEmptyTexts() {
         Store.User me = TestBackend.loggedIn(true);
         Store st = TestBackend.start().store;
-        SharePreferenceUtil.setString("user_info", "{\"vip\":\"1\"}");
+        SharePreferenceUtil.setString("user_info", "{\"vip\":\"0\"}");
         FansActivity none = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        assertEquals(View.VISIBLE, none.findViewById(R.id.ll_vip).getVisibility());
+        SharePreferenceUtil.setString("user_info", "{\"vip\":\"1\"}");
         GuanZhuActivity noFollow = Robolectric.buildActivity(GuanZhuActivity.class).setup().get();
         Wait.until(() -> "暂无访客".equals(text(Wait.row(none.findViewById(R.id.rv), 0), R.id.tv_content1))
                 && "暂无关注".equals(text(Wait.row(noFollow.findViewById(R.id.rv), 0), R.id.tv_content1)));
