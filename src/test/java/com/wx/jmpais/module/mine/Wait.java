@@ -18,7 +18,7 @@ import java.util.function.BooleanSupplier;
 final class Wait {
     static void until(BooleanSupplier ok) {
         for (int i = 0; i < 250 && !ok.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
