@@ -41,7 +41,20 @@ public class LibPicBlurCusView extends View {
      *
      * @param overColor 盖在模糊图上的颜色，0为不盖
      */
-    public void startBlur(View target, int radius, int overColor) {
+    public void startBlur(final View target, final int radius, final int overColor) {
+        if (target.getWidth() == 0 || target.getHeight() == 0) {
+            // 目标还没有尺寸：等它布局出来再截
+            target.addOnLayoutChangeListener(new OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    if (r > l && b > t) {
+                        target.removeOnLayoutChangeListener(this);
+                        startBlur(target, radius, overColor);
+                    }
+                }
+            });
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(target.getWidth(), target.getHeight(), Bitmap.Config.ARGB_8888);
         mCapturing = true;
         target.draw(new Canvas(bitmap));

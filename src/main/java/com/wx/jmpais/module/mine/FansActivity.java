@@ -266,11 +266,6 @@ public class FansActivity extends BaseMvpActivity<FansPresent> implements FansVi
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 0:
-                        // 100 ms 后还没布局（启动慢）就再等，空尺寸截图会抛异常
-                        if (ll_content.getHeight() == 0) {
-                            handler.sendEmptyMessageDelayed(0, 100);
-                            break;
-                        }
                         // Blurs ll_content with radius 25 and then shows the blur view over it.
                         blurV.startBlur(ll_content, 25, 0);
                         blurV.setVisibility(View.VISIBLE);
