@@ -144,6 +144,11 @@ public class Store {
         return p;
     }
 
+    /** Every post and its comments gone, e.g. for a test that needs an empty square. */
+    public synchronized void clearPosts() {
+        dropPosts(p -> true);
+    }
+
     public synchronized User user(String uid) {
         return uid == null ? null : users.get(uid);
     }

@@ -1,0 +1,120 @@
+package com.wx.jmpais.module.explore;
+
+import static com.wx.jmpais.module.explore.Ui.pull;
+import static com.wx.jmpais.module.explore.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.backend.Store;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.wx.jmpais.R;
+import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.module.choiceness.UserDetailActivity;
+import com.wx.jmpais.module.choiceness.VideoPlayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExploreDetailActivityTest {
+    private ExploreDetailActivity a;
+
+    static ExploreDetailActivity open(String dyid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExploreDetailActivity.class).putExtra("dyid", dyid);
+        ExploreDetailActivity a = Robolectric.buildActivity(ExploreDetailActivity.class, intent).setup().get();
+        waitFor(() -> a.findViewById(R.id.tv_reviews) != null);
+        return a;
+    }
+
+    private String text(int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Row i of a list (the comments list counts its header as row 0). */
+    private static View row(View list, int i) {
+        ((RecyclerView) list).scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private String opened(View v) {
+        v.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("vuid");
+    }
+
+    @Test
+    public void detailShowsHeaderPicturesCommentsAndLikers() {
+        Store st = TestBackend.start().store;
+        Store.User author = st.addUser(TestBackend.newTel(), "123456", "小红"), fan = st.addUser(TestBackend.newTel(), "123456", "小蓝");
+        st.markPaid(author.uid, 30);
+        Store.Post p = st.addPost(author.uid, "看海", "http://127.0.0.1:9/a.png", "http://127.0.0.1:9/b.png");
+        for (int i = 1; i <= 12; i++) st.comment(fan.uid, p.id, "评论" + i, null);
+        st.zan(fan.uid, p.id);
+        TestBackend.loggedIn(false);
+        a = open(p.id);
+        RecyclerView comments = a.findViewById(R.id.rv_choice_ness);
+        waitFor(() -> comments.getAdapter().getItemCount() == 11);
+        assertEquals("小红", text(R.id.tv_nick_name));
+        assertEquals(a.getColor(R.color.cFF82D9), ((TextView) a.findViewById(R.id.tv_nick_name)).getCurrentTextColor());
+        assertEquals("看海", text(R.id.tv_content));
+        assertEquals("评论12", text(R.id.tv_reviews));
+        assertEquals("1赞", text(R.id.tv_like));
+        assertEquals("点赞", text(R.id.tv_like_bottom));
+        assertEquals("关注", text(R.id.btn_gz));
+        assertEquals(View.GONE, a.findViewById(R.id.rl_video).getVisibility());
+        ((android.view.ViewGroup) a.findViewById(R.id.nine_image)).getChildAt(1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("评论12", ((TextView) row(comments, 1).findViewById(R.id.tv_comment)).getText().toString());
+
+        // 评论分页到底
+        comments.scrollBy(0, 100000);
+        pull(a.findViewById(R.id.refresh), false);
+        waitFor(() -> comments.getAdapter().getItemCount() == 13);
+        comments.scrollBy(0, 100000);
+        pull(a.findViewById(R.id.refresh), false);
+        ClassicsFooter foot = a.findViewById(R.id.foot);
+        waitFor(() -> "-- 到底线啦 --".equals(foot.getTitleText().getText().toString()));
+
+        // 资料链接与关注作者
+        row(comments, 0);
+        assertEquals(author.uid, opened(a.findViewById(R.id.item_avatar)));
+        assertEquals(author.uid, opened(a.findViewById(R.id.tv_nick_name)));
+        assertEquals(fan.uid, opened(row(comments, 1).findViewById(R.id.item_avatar)));
+        a.findViewById(R.id.btn_gz).performClick();
+        waitFor(() -> "已关注".equals(text(R.id.btn_gz)));
+
+        // 点赞的人
+        a.findViewById(R.id.ll_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView likes = a.findViewById(R.id.rv_likes);
+        assertEquals(View.VISIBLE, likes.getVisibility());
+        assertEquals(1, comments.getAdapter().getItemCount());
+        assertEquals(1, likes.getAdapter().getItemCount());
+        View liker = row(likes, 0);
+        assertEquals("小蓝", ((TextView) liker.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals(fan.uid, opened(liker.findViewById(R.id.item_avatar)));
+        liker.findViewById(R.id.btn_gz).performClick();
+        waitFor(() -> "已关注".equals(((TextView) row(likes, 0).findViewById(R.id.btn_gz)).getText().toString()));
+        row(likes, 0).findViewById(R.id.btn_gz).performClick();
+        waitFor(() -> "关注".equals(((TextView) row(likes, 0).findViewById(R.id.btn_gz)).getText().toString()));
+        a.findViewById(R.id.ll_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(13, comments.getAdapter().getItemCount());
+    }
+}

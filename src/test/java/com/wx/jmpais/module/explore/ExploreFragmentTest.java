@@ -1,0 +1,118 @@
+package com.wx.jmpais.module.explore;
+
+import static com.wx.jmpais.module.explore.Ui.pull;
+import static com.wx.jmpais.module.explore.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.backend.Store;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.wx.jmpais.R;
+import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.module.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExploreFragmentTest {
+    private MainActivity main;
+
+    /** The explore tab of a logged-in user, on its feed tab (ll_gc, ll_gz, ll_yizan or ll_my). */
+    private View feed(int tab) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof MainExploreFragment) f.getView().findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof ExploreFragment && !f.isHidden()) return f.getView();
+        throw new AssertionError();
+    }
+
+    private static String text(View root, int id) {
+        View v = root.findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    private static int rows(View feed) {
+        return ((RecyclerView) feed.findViewById(R.id.rv_choice_ness)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void fourFeedsShowTheirEmptyTextsThenPageToTheEnd() {
+        Store st = TestBackend.start().store;
+        st.clearPosts();
+        TestBackend.loggedIn(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_explore).performClick();
+        int[] tabs = {R.id.ll_gc, R.id.ll_gz, R.id.ll_yizan, R.id.ll_my};
+        String[][] empty = {{"还没有人发布动态", "稍候更精彩"}, {"还没有关注的人", "关注后，看见他的动态"},
+                {"还没有点赞过呢", "或许你可以更主动些~"}, {"还没有发布过动态", "分享你的精彩 收获他的关注"}};
+        for (int i = 0; i < 4; i++) {
+            View feed = feed(tabs[i]);
+            waitFor(() -> text(feed, R.id.tv_content1) != null);
+            assertEquals(empty[i][0], text(feed, R.id.tv_content1));
+            assertEquals(empty[i][1], text(feed, R.id.tv_content2));
+        }
+
+        Store.User other = st.addUser(TestBackend.newTel(), "123456", "小红");
+        for (int i = 1; i <= 11; i++) st.addPost(other.uid, "动态" + i);
+        View square = feed(R.id.ll_gc);
+        pull(square.findViewById(R.id.refresh), true);
+        waitFor(() -> rows(square) == 10);
+        assertEquals("动态11", text(square, R.id.tv_content));
+        RecyclerView rv = square.findViewById(R.id.rv_choice_ness);
+        rv.scrollBy(0, 100000);
+        pull(square.findViewById(R.id.refresh), false);
+        waitFor(() -> rows(square) == 11);
+        rv.scrollBy(0, 100000);
+        pull(square.findViewById(R.id.refresh), false);
+        ClassicsFooter foot = square.findViewById(R.id.foot);
+        waitFor(() -> "-- 到底线啦 --".equals(foot.getTitleText().getText().toString()));
+    }
+
+    @Test
+    public void followAndLikeFromARowShowInTheirFeeds() {
+        Store st = TestBackend.start().store;
+        st.clearPosts();
+        st.addPost(st.addUser(TestBackend.newTel(), "123456", "小红").uid, "你好");
+        TestBackend.loggedIn(false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_explore).performClick();
+        View square = feed(R.id.ll_gc);
+        waitFor(() -> rows(square) == 1 && text(square, R.id.btn_gz) != null);
+        TextView like = square.findViewById(R.id.tv_like);
+        assertEquals("关注", text(square, R.id.btn_gz));
+        assertEquals("0赞", like.getText().toString());
+
+        square.findViewById(R.id.btn_gz).performClick();
+        waitFor(() -> "已关注".equals(text(square, R.id.btn_gz)));
+        like.performClick();
+        waitFor(() -> "1赞".equals(text(square, R.id.tv_like)));
+        assertEquals(main.getColor(R.color.cFF1F3A), ((TextView) square.findViewById(R.id.tv_like)).getCurrentTextColor());
+        for (int tab : new int[]{R.id.ll_gz, R.id.ll_yizan}) {
+            View feed = feed(tab);
+            pull(feed.findViewById(R.id.refresh), true);
+            waitFor(() -> rows(feed) == 1 && "你好".equals(text(feed, R.id.tv_content)));
+        }
+
+        View square2 = feed(R.id.ll_gc);
+        square2.findViewById(R.id.img_like).performClick();
+        waitFor(() -> "0赞".equals(text(square2, R.id.tv_like)));
+        square2.findViewById(R.id.btn_gz).performClick();
+        waitFor(() -> "关注".equals(text(square2, R.id.btn_gz)));
+        View liked = feed(R.id.ll_yizan);
+        pull(liked.findViewById(R.id.refresh), true);
+        waitFor(() -> "还没有点赞过呢".equals(text(liked, R.id.tv_content1)));
+    }
+}
