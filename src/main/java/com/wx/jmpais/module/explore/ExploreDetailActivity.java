@@ -306,8 +306,8 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
         commentAdapter = new CommentAdapter(this, R.layout.item_comment, guests);
         rv_choice_ness.setAdapter(commentAdapter);
         commentAdapter.addHeaderView(view);
-        // Tapping a comment turns the next send into a reply to that comment. replyid stays set
-        // after sending, because comment() resets only the text and hint.
+        // Tapping a comment turns the next send into a reply to that comment. comment() clears
+        // replyid with the hint, so the next send is a plain comment again.
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             replyid = guests.get(position).getId();
             et_comment.setHint("回复 " + guests.get(position).getName() + ":");
@@ -715,6 +715,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
         // like row.
         et_comment.setText("");
         et_comment.setHint("添加评论");
+        replyid = null;
         // Reloads using the current page, which onClick set to 1 before sending, so the list is
         // replaced.
         getCommonData();

@@ -117,4 +117,50 @@ public class ExploreDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(13, comments.getAdapter().getItemCount());
     }
+
+    private String comment(int i) {
+        return ((TextView) row(a.findViewById(R.id.rv_choice_ness), i).findViewById(R.id.tv_comment)).getText().toString();
+    }
+
+    private void send(String text) {
+        ((TextView) a.findViewById(R.id.et_comment)).setText(text);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tab_to_comment).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tab_to_like).getVisibility());
+        a.findViewById(R.id.btn_comment).performClick();
+        waitFor(() -> comment(1).endsWith(text));
+        assertEquals("添加评论", ((TextView) a.findViewById(R.id.et_comment)).getHint().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tab_to_like).getVisibility());
+    }
+
+    @Test
+    public void commentReplyLikeAndPlayTheVideo() {
+        Store st = TestBackend.start().store;
+        Store.User fan = st.addUser(TestBackend.newTel(), "123456", "小蓝");
+        Store.Post p = st.addPost(st.addUser(TestBackend.newTel(), "123456", "小红").uid, "");
+        p.video = "http://127.0.0.1:9/v.mp4";
+        st.comment(fan.uid, p.id, "沙发", null);
+        TestBackend.loggedIn(false);
+        a = open(p.id);
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_choice_ness)).getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, a.findViewById(R.id.nine_image).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_content).getVisibility());
+        a.findViewById(R.id.img_play).performClick();
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(p.video, play.getStringExtra("videoUrl"));
+
+        row(a.findViewById(R.id.rv_choice_ness), 1).performClick();
+        assertEquals("回复 小蓝:", ((TextView) a.findViewById(R.id.et_comment)).getHint().toString());
+        send("同意");
+        assertEquals("回复 小蓝:同意", comment(1));
+        send("我也来");
+        assertEquals("我也来", comment(1));
+
+        a.findViewById(R.id.tab_to_like).performClick();
+        waitFor(() -> "已赞".equals(text(R.id.tv_like_bottom)));
+        assertEquals("1赞", text(R.id.tv_like));
+        a.findViewById(R.id.tab_to_like).performClick();
+        waitFor(() -> "点赞".equals(text(R.id.tv_like_bottom)));
+        assertEquals("0赞", text(R.id.tv_like));
+    }
 }
