@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import android.view.View;
@@ -18,12 +19,15 @@ import com.example.backend.Store;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.module.choiceness.UserExploreAdapter;
 import com.wx.jmpais.module.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFragmentTest {
@@ -45,7 +49,7 @@ public class ExploreFragmentTest {
     }
 
     private static int rows(View feed) {
-        return ((RecyclerView) feed.findViewById(R.id.rv_choice_ness)).getAdapter().getItemCount();
+        return ((UserExploreAdapter) ((RecyclerView) feed.findViewById(R.id.rv_choice_ness)).getAdapter()).getData().size();
     }
 
     @Test
@@ -114,5 +118,43 @@ public class ExploreFragmentTest {
         View liked = feed(R.id.ll_yizan);
         pull(liked.findViewById(R.id.refresh), true);
         waitFor(() -> "还没有点赞过呢".equals(text(liked, R.id.tv_content1)));
+    }
+
+    @Test
+    public void deletingOwnPostLeavesEveryTabAndOthersAreReported() {
+        Store st = TestBackend.start().store;
+        st.clearPosts();
+        Store.User me = TestBackend.loggedIn(false), other = st.addUser(TestBackend.newTel(), "123456", "小红");
+        Store.Post mine = st.addPost(me.uid, "我的动态"), theirs = st.addPost(other.uid, "别人的动态");
+        st.zan(me.uid, mine.id);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_explore).performClick();
+        View square = feed(R.id.ll_gc), liked = feed(R.id.ll_yizan), my = feed(R.id.ll_my);
+        waitFor(() -> rows(square) == 2 && rows(liked) == 1 && rows(my) == 1);
+        feed(R.id.ll_gc);
+        ((RecyclerView) square.findViewById(R.id.rv_choice_ness)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(mine.id, intent.getStringExtra("dyid"));
+        ExploreDetailActivity detail = ExploreDetailActivityTest.open(mine.id);
+        detail.findViewById(R.id.img_more).performClick();
+        TextView one = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_one);
+        assertEquals("删除", one.getText().toString());
+        one.performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(square));
+        assertEquals(0, rows(liked));
+        assertEquals(0, rows(my));
+
+        detail = ExploreDetailActivityTest.open(theirs.id);
+        detail.findViewById(R.id.img_more).performClick();
+        one = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_one);
+        assertEquals("举报", one.getText().toString());
+        one.performClick();
+        intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(other.uid, intent.getStringExtra("buid"));
+        CommitExploreActivityTest.submit(intent, "广告", "举报成功");
+        assertEquals("广告", st.reports.get(st.reports.size() - 1).get("content"));
+        assertEquals(other.uid, st.reports.get(st.reports.size() - 1).get("buid"));
     }
 }
