@@ -89,7 +89,8 @@ public class ExploreFragmentTest {
     public void followAndLikeFromARowShowInTheirFeeds() {
         Store st = TestBackend.start().store;
         st.clearPosts();
-        st.addPost(st.addUser(TestBackend.newTel(), "123456", "小红").uid, "你好");
+        Store.Post post = st.addPost(st.addUser(TestBackend.newTel(), "123456", "小红").uid, "你好");
+        post.video = "http://127.0.0.1:9/v.mp4";
         TestBackend.loggedIn(false);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_explore).performClick();
@@ -111,6 +112,11 @@ public class ExploreFragmentTest {
         }
 
         View square2 = feed(R.id.ll_gc);
+        square2.findViewById(R.id.img_play).performClick();
+        assertEquals(post.video, shadowOf(main).getNextStartedActivity().getStringExtra("videoUrl"));
+        ((UserExploreAdapter) ((RecyclerView) square2.findViewById(R.id.rv_choice_ness)).getAdapter()).getData().get(0).setVideo("");
+        square2.findViewById(R.id.img_play).performClick();
+        assertEquals("视频地址异常", ShadowToast.getTextOfLatestToast());
         square2.findViewById(R.id.img_like).performClick();
         waitFor(() -> "0赞".equals(text(square2, R.id.tv_like)));
         square2.findViewById(R.id.btn_gz).performClick();
