@@ -24,16 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExploreDetailActivityTest {
     private ExploreDetailActivity a;
 
-    static ExploreDetailActivity open(String dyid) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExploreDetailActivity.class).putExtra("dyid", dyid);
+    static ExploreDetailActivity open(Intent intent) {
         ExploreDetailActivity a = Robolectric.buildActivity(ExploreDetailActivity.class, intent).setup().get();
         waitFor(() -> a.findViewById(R.id.tv_reviews) != null);
         return a;
@@ -66,7 +63,7 @@ public class ExploreDetailActivityTest {
         for (int i = 1; i <= 12; i++) st.comment(fan.uid, p.id, "评论" + i, null);
         st.zan(fan.uid, p.id);
         TestBackend.loggedIn(false);
-        a = open(p.id);
+        a = open(new Intent().putExtra("dyid", p.id));
         RecyclerView comments = a.findViewById(R.id.rv_choice_ness);
         waitFor(() -> comments.getAdapter().getItemCount() == 11);
         assertEquals("小红", text(R.id.tv_nick_name));
@@ -140,7 +137,7 @@ public class ExploreDetailActivityTest {
         p.video = "http://127.0.0.1:9/v.mp4";
         st.comment(fan.uid, p.id, "沙发", null);
         TestBackend.loggedIn(false);
-        a = open(p.id);
+        a = open(new Intent().putExtra("dyid", p.id));
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_choice_ness)).getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, a.findViewById(R.id.nine_image).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tv_content).getVisibility());

@@ -3,12 +3,10 @@ package com.wx.jmpais.module.explore;
 import static com.wx.jmpais.module.explore.Ui.pull;
 import static com.wx.jmpais.module.explore.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,16 +109,16 @@ public class ExploreFragmentTest {
             waitFor(() -> rows(feed) == 1 && "你好".equals(text(feed, R.id.tv_content)));
         }
 
-        View square2 = feed(R.id.ll_gc);
-        square2.findViewById(R.id.img_play).performClick();
+        feed(R.id.ll_gc);
+        square.findViewById(R.id.img_play).performClick();
         assertEquals(post.video, shadowOf(main).getNextStartedActivity().getStringExtra("videoUrl"));
-        ((UserExploreAdapter) ((RecyclerView) square2.findViewById(R.id.rv_choice_ness)).getAdapter()).getData().get(0).setVideo("");
-        square2.findViewById(R.id.img_play).performClick();
+        ((UserExploreAdapter) ((RecyclerView) square.findViewById(R.id.rv_choice_ness)).getAdapter()).getData().get(0).setVideo("");
+        square.findViewById(R.id.img_play).performClick();
         assertEquals("视频地址异常", ShadowToast.getTextOfLatestToast());
-        square2.findViewById(R.id.img_like).performClick();
-        waitFor(() -> "0赞".equals(text(square2, R.id.tv_like)));
-        square2.findViewById(R.id.btn_gz).performClick();
-        waitFor(() -> "关注".equals(text(square2, R.id.btn_gz)));
+        square.findViewById(R.id.img_like).performClick();
+        waitFor(() -> "0赞".equals(text(square, R.id.tv_like)));
+        square.findViewById(R.id.btn_gz).performClick();
+        waitFor(() -> "关注".equals(text(square, R.id.btn_gz)));
         View liked = feed(R.id.ll_yizan);
         pull(liked.findViewById(R.id.refresh), true);
         waitFor(() -> "还没有点赞过呢".equals(text(liked, R.id.tv_content1)));
@@ -139,9 +137,7 @@ public class ExploreFragmentTest {
         waitFor(() -> rows(square) == 2 && rows(liked) == 1 && rows(my) == 1);
         feed(R.id.ll_gc);
         ((RecyclerView) square.findViewById(R.id.rv_choice_ness)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(mine.id, intent.getStringExtra("dyid"));
-        ExploreDetailActivity detail = ExploreDetailActivityTest.open(mine.id);
+        ExploreDetailActivity detail = ExploreDetailActivityTest.open(shadowOf(main).getNextStartedActivity());
         detail.findViewById(R.id.img_more).performClick();
         TextView one = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_one);
         assertEquals("删除", one.getText().toString());
@@ -152,12 +148,12 @@ public class ExploreFragmentTest {
         assertEquals(0, rows(liked));
         assertEquals(0, rows(my));
 
-        detail = ExploreDetailActivityTest.open(theirs.id);
+        detail = ExploreDetailActivityTest.open(new Intent().putExtra("dyid", theirs.id));
         detail.findViewById(R.id.img_more).performClick();
         one = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_one);
         assertEquals("举报", one.getText().toString());
         one.performClick();
-        intent = shadowOf(detail).getNextStartedActivity();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(other.uid, intent.getStringExtra("buid"));
         CommitExploreActivityTest.submit(intent, "广告", "举报成功");
         assertEquals("广告", st.reports.get(st.reports.size() - 1).get("content"));
