@@ -4,6 +4,7 @@ import com.alipay.sdk.app.PayTask;
 import com.example.backend.BackendServer;
 import com.example.backend.Store;
 import com.google.gson.Gson;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.wx.jmpais.common.ActivityManager;
 import com.wx.jmpais.utils.SharePreferenceUtil;
@@ -40,6 +41,10 @@ public final class TestBackend {
             java.lang.reflect.Field stack = ActivityManager.class.getDeclaredField("activityStack");
             stack.setAccessible(true);
             ((java.util.List<?>) stack.get(ActivityManager.getInstance())).clear();
+            // PictureSelector drops a tap within 0.6 s of its last one, by a clock each test restarts
+            java.lang.reflect.Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
