@@ -984,7 +984,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
             // Closing the panel with the close icon still applies the current choices before
             // hiding it.
             case R.id.img_close:
-                filter();
+                initData();
                 showFilter(false);
                 break;
 
@@ -1015,7 +1015,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
             case R.id.img_filter_close:
                 clean();
                 setFilterHead();
-                filter();
+                initData();
                 break;
 
             // Age and height pickers are not gated by vip, unlike the city picker and the chips.
@@ -1039,7 +1039,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
             // the same values.
             case R.id.tv_sure:
                 setFilterHead();
-                filter();
+                initData();
                 showFilter(false);
                 break;
 

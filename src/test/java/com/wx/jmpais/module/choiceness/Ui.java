@@ -1,5 +1,6 @@
 package com.wx.jmpais.module.choiceness;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the stand-in server's answers, and a finger's pull on a SmartRefreshLayout. */
@@ -63,5 +69,19 @@ final class Ui {
     static String text(View root, int id) {
         View v = root.findViewById(id);
         return (v instanceof ClassicsFooter ? ((ClassicsFooter) v).getTitleText() : (TextView) v).getText().toString();
+    }
+
+    /** Picks wheel indexes a and b in the latest picker dialog, after checking its title, and submits. */
+    static void pick(String title, int a, int b) {
+        View r = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> found = new ArrayList<>();
+        r.findViewsWithText((ArrayList<View>) found, title, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        android.view.ViewGroup wheels = (android.view.ViewGroup) find(r, NumberPicker.class).getParent();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(a);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(b);
+        found.clear();
+        r.findViewsWithText((ArrayList<View>) found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 }

@@ -1,0 +1,125 @@
+package com.wx.jmpais.module.choiceness;
+
+import static com.wx.jmpais.module.choiceness.Ui.pick;
+import static com.wx.jmpais.module.choiceness.Ui.pull;
+import static com.wx.jmpais.module.choiceness.Ui.text;
+import static com.wx.jmpais.module.choiceness.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.backend.Store;
+import com.wx.jmpais.R;
+import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.entity.ChoiceNessItem;
+import com.wx.jmpais.module.main.MainActivity;
+import com.wx.jmpais.module.mine.PlusActivity;
+import com.wx.jmpais.utils.SharePreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceNessFilterTest {
+
+    private MainActivity main;
+    private View root;
+
+    /** The picks tab of a logged-in user, once Mine has stored the user's info, with the filter panel open. */
+    private void openPanel(boolean paid) {
+        TestBackend.loggedIn(paid);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof ChoiceNessFragment) root = f.getView();
+        waitFor(() -> !SharePreferenceUtil.getString("user_info", "").isEmpty() && !rows().isEmpty());
+        root.findViewById(R.id.img_top_right).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_filter).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.img_search).getVisibility());
+        assertEquals(paid ? View.GONE : View.VISIBLE, root.findViewById(R.id.tab_vip).getVisibility());
+    }
+
+    private static Store.User user(String height, int age) {
+        Store.User u = TestBackend.start().store.addUser(TestBackend.newTel(), "123456", "筛" + TestBackend.newTel());
+        u.height = height;
+        u.birthday = LocalDate.now().minusYears(age).minusDays(3).toString();
+        return u;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<ChoiceNessItem> rows() {
+        RecyclerView rv = root.findViewById(R.id.rv_choice_ness);
+        return ((BaseQuickAdapter<ChoiceNessItem, ?>) rv.getAdapter()).getData();
+    }
+
+    private List<String> ids() {
+        List<String> l = new ArrayList<>();
+        for (ChoiceNessItem c : rows()) l.add(c.getId());
+        return l;
+    }
+
+    private TextView chip(int row, int i) {
+        return (TextView) ((ViewGroup) root.findViewById(row)).getChildAt(i);
+    }
+
+    @Test
+    public void plainUserFiltersByAgeAndHeightAndClearsThem() {
+        for (int i = 0; i < 11; i++) user("150", 30);
+        Store.User fit = user("170", 21), other = user("150", 21);
+        openPanel(false);
+        root.findViewById(R.id.tab_address).performClick();
+        assertEquals("请先升级PLUS", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        chip(R.id.rv_shape, 2).performClick();
+        assertEquals("请先升级PLUS", ShadowToast.getTextOfLatestToast());
+        root.findViewById(R.id.btn_sign_in).performClick();
+        assertEquals(PlusActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        pull(root.findViewById(R.id.refresh), false); // a second page before filtering
+        waitFor(() -> rows().size() > 10);
+        root.findViewById(R.id.tab_birthday).performClick();
+        pick("请选择年龄", 2, 3);
+        assertEquals("20岁-23岁", text(root, R.id.tv_birthday));
+        root.findViewById(R.id.tab_height).performClick();
+        pick("请选择身高", 40, 15);
+        assertEquals("160cm-175cm", text(root, R.id.tv_height));
+        root.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> ids().contains(fit.uid) && !ids().contains(other.uid));
+        for (ChoiceNessItem c : rows()) assertTrue(Integer.parseInt(c.getAge()) <= 23);
+        assertEquals(View.GONE, root.findViewById(R.id.ll_filter).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tab_filter_info).getVisibility());
+        assertEquals("20岁-23岁,160cm-175cm", text(root, R.id.tv_filter_info));
+
+        root.findViewById(R.id.img_filter_close).performClick();
+        assertEquals(View.GONE, root.findViewById(R.id.tab_filter_info).getVisibility());
+        assertEquals("", text(root, R.id.tv_birthday));
+        waitFor(() -> ids().contains(other.uid));
+
+        root.findViewById(R.id.img_top_right).performClick();
+        root.findViewById(R.id.tab_birthday).performClick();
+        pick("请选择年龄", 39, 0);
+        assertEquals("57岁", text(root, R.id.tv_birthday));
+        root.findViewById(R.id.tab_height).performClick();
+        pick("请选择身高", 80, 0);
+        root.findViewById(R.id.img_close).performClick();
+        waitFor(() -> rows().isEmpty());
+        RecyclerView rv = root.findViewById(R.id.rv_choice_ness);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_change_filter).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_filter).getVisibility());
+    }
+}
