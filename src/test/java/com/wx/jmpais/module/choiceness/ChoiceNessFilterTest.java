@@ -122,4 +122,40 @@ public class ChoiceNessFilterTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_change_filter).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_filter).getVisibility());
     }
+
+    @Test
+    public void plusUserFiltersByCityAndChipsAndResets() {
+        Store.User fit = user("170", 25), other = user("170", 25);
+        for (Store.User u : new Store.User[]{fit, other}) {
+            u.provinceid = "440000";
+            u.cityid = "440300";
+            u.emotion = "1";
+            u.label = "文艺,运动";
+        }
+        fit.shape = "2";
+        other.shape = "3";
+        openPanel(true);
+        root.findViewById(R.id.tab_address).performClick();
+        pick("请选择常住地", 2, 1);
+        assertEquals("广东省深圳市", text(root, R.id.tv_address));
+        chip(R.id.rv_shape, 2).performClick();
+        assertEquals(0xFFFFFFFF, chip(R.id.rv_shape, 2).getCurrentTextColor());
+        assertEquals(0xFF676971, chip(R.id.rv_shape, 0).getCurrentTextColor());
+        chip(R.id.rv_qgzt, 1).performClick();
+        chip(R.id.rv_tag, 1).performClick();
+        chip(R.id.rv_tag, 4).performClick();
+        root.findViewById(R.id.tv_sure).performClick();
+        assertEquals("广东省深圳市,苗条,单身,文艺,宅", text(root, R.id.tv_filter_info));
+        waitFor(() -> ids().contains(fit.uid) && !ids().contains(other.uid));
+
+        root.findViewById(R.id.img_top_right).performClick();
+        root.findViewById(R.id.tv_clean).performClick();
+        assertEquals("", text(root, R.id.tv_address));
+        assertEquals(0xFFFFFFFF, chip(R.id.rv_shape, 0).getCurrentTextColor());
+        assertEquals(0xFF676971, chip(R.id.rv_shape, 2).getCurrentTextColor());
+        assertEquals(0xFF676971, chip(R.id.rv_tag, 1).getCurrentTextColor());
+        root.findViewById(R.id.img_top_right).performClick(); // closes without a request
+        assertFalse(ids().contains(other.uid));
+        assertEquals(View.GONE, root.findViewById(R.id.tab_filter_info).getVisibility());
+    }
 }

@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,9 @@ final class Ui {
         r.findViewsWithText((ArrayList<View>) found, title, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         android.view.ViewGroup wheels = (android.view.ViewGroup) find(r, NumberPicker.class).getParent();
-        ((NumberPicker) wheels.getChildAt(0)).setValue(a);
+        // as a fling of the first wheel does: its listener refills the second
+        ReflectionHelpers.callInstanceMethod(wheels.getChildAt(0), "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, a), ReflectionHelpers.ClassParameter.from(boolean.class, true));
         ((NumberPicker) wheels.getChildAt(1)).setValue(b);
         found.clear();
         r.findViewsWithText((ArrayList<View>) found, "确定", View.FIND_VIEWS_WITH_TEXT);
