@@ -291,8 +291,8 @@ public class ChoiceNessSearchActivity extends BaseMvpActivity<ChoiceNessSearchPr
                     // Setting the text fires afterTextChanged, which updates keys before getData
                     // reads it.
                     et_search.setText(textView.getText().toString());
-                    // page is not reset here, so a tag search uses whatever page the last load
-                    // left.
+                    // A tag search is a new search, from page 1.
+                    page = 1;
                     getData();
                 }
             });

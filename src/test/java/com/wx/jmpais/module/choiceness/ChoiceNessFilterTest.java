@@ -44,8 +44,7 @@ public class ChoiceNessFilterTest {
     private void openPanel(boolean paid) {
         TestBackend.loggedIn(paid);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof ChoiceNessFragment) root = f.getView();
+        root = Ui.picks(main);
         waitFor(() -> !SharePreferenceUtil.getString("user_info", "").isEmpty() && !rows().isEmpty());
         root.findViewById(R.id.img_top_right).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_filter).getVisibility());

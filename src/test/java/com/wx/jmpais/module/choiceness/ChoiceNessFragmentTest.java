@@ -41,8 +41,7 @@ public class ChoiceNessFragmentTest {
 
     private View start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof ChoiceNessFragment) root = f.getView();
+        root = Ui.picks(main);
         return root;
     }
 

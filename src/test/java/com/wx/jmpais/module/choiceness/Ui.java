@@ -11,9 +11,11 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wx.jmpais.module.main.MainActivity;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -86,5 +88,12 @@ final class Ui {
         found.clear();
         r.findViewsWithText((ArrayList<View>) found, "确定", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+    }
+
+    /** The picks tab (ChoiceNessFragment) of MainActivity. */
+    static View picks(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof ChoiceNessFragment) return f.getView();
+        return null;
     }
 }
