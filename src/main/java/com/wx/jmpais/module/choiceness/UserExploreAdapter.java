@@ -75,8 +75,9 @@ public class UserExploreAdapter extends BaseQuickAdapter<UserExplore, BaseViewHo
             helper.setText(R.id.tv_look_for, item.getUserDetailInfo().getSeek());
             helper.setText(R.id.tv_md, item.getUserDetailInfo().getPurpose());
             helper.setText(R.id.tv_cg, item.getUserDetailInfo().getCome_out());
-            // getLabel() must not be null. Each label is inflated into its own tag view and added
-            // to the flow layout.
+            // getLabel() must not be null. The flow layout is emptied first, as a redraw binds the
+            // same row again; each label is then inflated into its own tag view and added.
+            ((FlowTagLayout) helper.getView(R.id.flowTagLayout)).removeAllViews();
             for (int i = 0; i < item.getUserDetailInfo().getLabel().size(); i++) {
                 TextView mTextView = (TextView) LayoutInflater.from(context).inflate(R.layout.tag_text,
                         null);
