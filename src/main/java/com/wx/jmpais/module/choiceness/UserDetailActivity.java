@@ -247,9 +247,9 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
         userExploreAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int postion) {
-                // On the profile tab any child click opens the login overlay, even when the user
-                // is logged in. Like and follow requests are sent only from the posts tab.
-                if (tab_index == 1) {
+                // Like and follow need a login; a logged-out viewer gets the login overlay. Only
+                // post rows register child clicks.
+                if (isLogin) {
                     switch (view.getId()) {
                         case R.id.img_like:
                         case R.id.tv_like:
