@@ -7,7 +7,11 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.wx.jmpais.common.ActivityManager;
+import com.wx.jmpais.module.login.StartActivity;
 import com.wx.jmpais.utils.SharePreferenceUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,9 +78,10 @@ public final class TestBackend {
 
     /** Runs the main looper until the condition holds (a request answers on it), at most ~5 s. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 250);
+        for (int i = 0; ; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", i < 250);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -90,5 +95,11 @@ public final class TestBackend {
         android.content.Intent[] next = new android.content.Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The start screen as the app's first activity, its consent already given. */
+    public static ActivityController<StartActivity> startScreen() {
+        SharePreferenceUtil.setBoolean("FIRST_AGREE", true);
+        return Robolectric.buildActivity(StartActivity.class).setup();
     }
 }

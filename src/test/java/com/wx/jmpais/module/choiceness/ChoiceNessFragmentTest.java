@@ -1,12 +1,11 @@
 package com.wx.jmpais.module.choiceness;
 
-import static com.wx.jmpais.module.choiceness.Ui.pull;
-import static com.wx.jmpais.module.choiceness.Ui.text;
-import static com.wx.jmpais.module.choiceness.Ui.waitFor;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.pull;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +20,7 @@ import com.example.backend.Store;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.Ui;
 import com.wx.jmpais.entity.ChoiceNessItem;
 import com.wx.jmpais.module.main.MainActivity;
 import com.wx.jmpais.utils.SharePreferenceUtil;
@@ -41,12 +41,12 @@ public class ChoiceNessFragmentTest {
 
     private View start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        root = Ui.picks(main);
+        root = Ui.fragment(main, ChoiceNessFragment.class);
         return root;
     }
 
     @SuppressWarnings("unchecked")
-    private List<ChoiceNessItem> rows() {
+    static List<ChoiceNessItem> rows(View root) {
         RecyclerView rv = root.findViewById(R.id.rv_choice_ness);
         return ((BaseQuickAdapter<ChoiceNessItem, ?>) rv.getAdapter()).getData();
     }
@@ -56,27 +56,27 @@ public class ChoiceNessFragmentTest {
         Store store = TestBackend.start().store;
         for (int i = 0; i < 12; i++) store.addUser(TestBackend.newTel(), "123456", "看看" + i);
         start();
-        waitFor(() -> rows().size() == 10);
+        waitFor(() -> rows(root).size() == 10);
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.img_search).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tab_change_type).getVisibility());
         RecyclerView rv = root.findViewById(R.id.rv_choice_ness);
         View row = rv.getLayoutManager().findViewByPosition(0);
-        assertEquals(rows().get(0).getName(), text(row, R.id.tv_nick_name));
+        assertEquals(rows(root).get(0).getName(), text(row, R.id.tv_nick_name));
 
         SmartRefreshLayout refresh = root.findViewById(R.id.refresh);
-        List<String> first = ids();
+        List<String> first = ids(root);
         pull(refresh, false);
-        waitFor(() -> rows().size() > 10);
-        assertEquals(first, ids().subList(0, 10));
+        waitFor(() -> rows(root).size() > 10);
+        assertEquals(first, ids(root).subList(0, 10));
         while (!"-- 到底线啦 --".equals(text(root, R.id.foot))) {
-            int n = rows().size();
+            int n = rows(root).size();
             pull(refresh, false);
-            waitFor(() -> rows().size() > n || "-- 到底线啦 --".equals(text(root, R.id.foot)));
+            waitFor(() -> rows(root).size() > n || "-- 到底线啦 --".equals(text(root, R.id.foot)));
         }
         pull(refresh, true);
-        waitFor(() -> rows().size() == 10);
-        assertEquals(first, ids());
+        waitFor(() -> rows(root).size() == 10);
+        assertEquals(first, ids(root));
 
         root.findViewById(R.id.tv_login).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl_login).getVisibility());
@@ -92,22 +92,22 @@ public class ChoiceNessFragmentTest {
         for (int i = 0; i < 11; i++) newest = TestBackend.start().store.addUser(TestBackend.newTel(), "123456", "新人" + i);
         SharePreferenceUtil.setInt("cate", 5);
         start();
-        waitFor(() -> rows().size() == 10);
+        waitFor(() -> rows(root).size() == 10);
         assertEquals(View.VISIBLE, root.findViewById(R.id.img_search).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tv_login).getVisibility());
-        assertNotEquals(newest.uid, rows().get(0).getId()); // cate 5: earliest first
+        assertNotEquals(newest.uid, rows(root).get(0).getId()); // cate 5: earliest first
 
         SmartRefreshLayout refresh = root.findViewById(R.id.refresh);
         pull(refresh, true);
         String uid = newest.uid;
-        waitFor(() -> uid.equals(rows().get(0).getId())); // cate 1: newest first
+        waitFor(() -> uid.equals(rows(root).get(0).getId())); // cate 1: newest first
         assertEquals(1, SharePreferenceUtil.getInt("cate", 0));
         while (!"-- 到底线啦 --".equals(text(root, R.id.foot))) {
-            int n = rows().size();
+            int n = rows(root).size();
             pull(refresh, false);
-            waitFor(() -> rows().size() > n || "-- 到底线啦 --".equals(text(root, R.id.foot)));
+            waitFor(() -> rows(root).size() > n || "-- 到底线啦 --".equals(text(root, R.id.foot)));
         }
-        assertEquals(new java.util.HashSet<>(ids()).size(), rows().size());
+        assertEquals(new java.util.HashSet<>(ids(root)).size(), rows(root).size());
 
         root.findViewById(R.id.img_open).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_grid).getVisibility());
@@ -117,16 +117,16 @@ public class ChoiceNessFragmentTest {
         RecyclerView rv = root.findViewById(R.id.rv_choice_ness);
         assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(View.VISIBLE, root.findViewById(R.id.img_grid_chose).getVisibility());
-        waitFor(() -> rows().size() == 10);
+        waitFor(() -> rows(root).size() == 10);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(uid, intent.getStringExtra("vuid"));
     }
 
-    private List<String> ids() {
+    static List<String> ids(View root) {
         List<String> l = new ArrayList<>();
-        for (ChoiceNessItem c : rows()) l.add(c.getId());
+        for (ChoiceNessItem c : rows(root)) l.add(c.getId());
         return l;
     }
 }

@@ -1,10 +1,10 @@
 package com.wx.jmpais.module.choiceness;
 
-import static com.wx.jmpais.module.choiceness.Ui.pull;
-import static com.wx.jmpais.module.choiceness.Ui.waitFor;
+import static com.wx.jmpais.TestBackend.nextStarted;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +21,7 @@ import com.example.backend.Store;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.Ui;
 import com.wx.jmpais.entity.ChoiceNessItem;
 import com.wx.jmpais.module.explore.CommitExploreActivity;
 import com.wx.jmpais.module.login.LoginActivity;
@@ -62,7 +63,7 @@ public class UserDetailActivityTest {
         for (int i = 0; i < 12; i++) store.addPost(her.uid, "动态" + i);
         for (Store.User f : fans) store.follow(f.uid, her.uid, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView picks = Ui.picks(main).findViewById(R.id.rv_choice_ness);
+        RecyclerView picks = Ui.fragment(main, ChoiceNessFragment.class).findViewById(R.id.rv_choice_ness);
         List<ChoiceNessItem> items = ((ChoiceNessAdapter) picks.getAdapter()).getData();
         waitFor(() -> items.stream().anyMatch(c -> c.getId().equals(her.uid)));
         for (int i = 0; i < items.size(); i++)
@@ -73,15 +74,12 @@ public class UserDetailActivityTest {
     }
 
     private String text(int id) {
-        return Ui.text(id == R.id.foot ? detail.getWindow().getDecorView() : row(-1), id);
+        return id == R.id.foot ? Ui.text(detail, id) : Ui.text(row(-1), id);
     }
 
     /** Row i of the list; -1 is the header. */
     private View row(int i) {
-        RecyclerView rv = detail.findViewById(R.id.rv_choice_ness);
-        rv.scrollToPosition(i + 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(i + 1).itemView;
+        return Ui.row(detail.findViewById(R.id.rv_choice_ness), i + 1);
     }
 
     private View head(int id) {
@@ -191,13 +189,11 @@ public class UserDetailActivityTest {
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         phone.setText(her.tel);
         detail.findViewById(R.id.btn_go).performClick();
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = nextStarted(detail);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(her.tel, next.getStringExtra("tel"));
         phone.setText(TestBackend.newTel());
         detail.findViewById(R.id.btn_go).performClick();
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        assertEquals(SingInActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SingInActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
     }
 }

@@ -1,13 +1,12 @@
 package com.wx.jmpais.module.explore;
 
-import static com.wx.jmpais.module.explore.Ui.waitFor;
+import static com.wx.jmpais.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.Ui;
 import com.wx.jmpais.entity.UserExplore;
 import com.wx.jmpais.module.choiceness.UserDetailActivity;
 import com.wx.jmpais.module.choiceness.UserExploreAdapter;
@@ -60,10 +60,7 @@ public class CommitExploreActivityTest {
         TestBackend.loggedIn(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_explore).performClick();
-        View host = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof MainExploreFragment) host = f.getView();
-        host.findViewById(R.id.img_issue).performClick();
+        Ui.fragment(main, MainExploreFragment.class).findViewById(R.id.img_issue).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         CommitExploreActivity a = Robolectric.buildActivity(CommitExploreActivity.class, intent).setup().get();
         assertEquals("发布动态", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());

@@ -1,7 +1,9 @@
 package com.wx.jmpais.module.explore;
 
-import static com.wx.jmpais.module.explore.Ui.pull;
-import static com.wx.jmpais.module.explore.Ui.waitFor;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.pull;
+import static com.wx.jmpais.Ui.row;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Store;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
 import com.wx.jmpais.module.choiceness.UserDetailActivity;
@@ -36,17 +37,6 @@ public class ExploreDetailActivityTest {
         return a;
     }
 
-    private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Row i of a list (the comments list counts its header as row 0). */
-    private static View row(View list, int i) {
-        ((RecyclerView) list).scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private String opened(View v) {
         v.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -66,27 +56,24 @@ public class ExploreDetailActivityTest {
         a = open(new Intent().putExtra("dyid", p.id));
         RecyclerView comments = a.findViewById(R.id.rv_choice_ness);
         waitFor(() -> comments.getAdapter().getItemCount() == 11);
-        assertEquals("小红", text(R.id.tv_nick_name));
+        assertEquals("小红", text(a, R.id.tv_nick_name));
         assertEquals(a.getColor(R.color.cFF82D9), ((TextView) a.findViewById(R.id.tv_nick_name)).getCurrentTextColor());
-        assertEquals("看海", text(R.id.tv_content));
-        assertEquals("评论12", text(R.id.tv_reviews));
-        assertEquals("1赞", text(R.id.tv_like));
-        assertEquals("点赞", text(R.id.tv_like_bottom));
-        assertEquals("关注", text(R.id.btn_gz));
+        assertEquals("看海", text(a, R.id.tv_content));
+        assertEquals("评论12", text(a, R.id.tv_reviews));
+        assertEquals("1赞", text(a, R.id.tv_like));
+        assertEquals("点赞", text(a, R.id.tv_like_bottom));
+        assertEquals("关注", text(a, R.id.btn_gz));
         assertEquals(View.GONE, a.findViewById(R.id.rl_video).getVisibility());
         ((android.view.ViewGroup) a.findViewById(R.id.nine_image)).getChildAt(1).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("评论12", ((TextView) row(comments, 1).findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals("评论12", text(row(comments, 1), R.id.tv_comment));
 
         // 评论分页到底
-        comments.scrollBy(0, 100000);
         pull(a.findViewById(R.id.refresh), false);
         waitFor(() -> comments.getAdapter().getItemCount() == 13);
-        comments.scrollBy(0, 100000);
         pull(a.findViewById(R.id.refresh), false);
-        ClassicsFooter foot = a.findViewById(R.id.foot);
-        waitFor(() -> "-- 到底线啦 --".equals(foot.getTitleText().getText().toString()));
+        waitFor(() -> "-- 到底线啦 --".equals(text(a, R.id.foot)));
 
         // 资料链接与关注作者
         row(comments, 0);
@@ -94,7 +81,7 @@ public class ExploreDetailActivityTest {
         assertEquals(author.uid, opened(a.findViewById(R.id.tv_nick_name)));
         assertEquals(fan.uid, opened(row(comments, 1).findViewById(R.id.item_avatar)));
         a.findViewById(R.id.btn_gz).performClick();
-        waitFor(() -> "已关注".equals(text(R.id.btn_gz)));
+        waitFor(() -> "已关注".equals(text(a, R.id.btn_gz)));
 
         // 点赞的人
         a.findViewById(R.id.ll_like).performClick();
@@ -104,19 +91,19 @@ public class ExploreDetailActivityTest {
         assertEquals(1, comments.getAdapter().getItemCount());
         assertEquals(1, likes.getAdapter().getItemCount());
         View liker = row(likes, 0);
-        assertEquals("小蓝", ((TextView) liker.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("小蓝", text(liker, R.id.tv_nick_name));
         assertEquals(fan.uid, opened(liker.findViewById(R.id.item_avatar)));
         liker.findViewById(R.id.btn_gz).performClick();
-        waitFor(() -> "已关注".equals(((TextView) row(likes, 0).findViewById(R.id.btn_gz)).getText().toString()));
+        waitFor(() -> "已关注".equals(text(row(likes, 0), R.id.btn_gz)));
         row(likes, 0).findViewById(R.id.btn_gz).performClick();
-        waitFor(() -> "关注".equals(((TextView) row(likes, 0).findViewById(R.id.btn_gz)).getText().toString()));
+        waitFor(() -> "关注".equals(text(row(likes, 0), R.id.btn_gz)));
         a.findViewById(R.id.ll_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(13, comments.getAdapter().getItemCount());
     }
 
     private String comment(int i) {
-        return ((TextView) row(a.findViewById(R.id.rv_choice_ness), i).findViewById(R.id.tv_comment)).getText().toString();
+        return text(row(a.findViewById(R.id.rv_choice_ness), i), R.id.tv_comment);
     }
 
     private void send(String text) {
@@ -154,10 +141,10 @@ public class ExploreDetailActivityTest {
         assertEquals("我也来", comment(1));
 
         a.findViewById(R.id.tab_to_like).performClick();
-        waitFor(() -> "已赞".equals(text(R.id.tv_like_bottom)));
-        assertEquals("1赞", text(R.id.tv_like));
+        waitFor(() -> "已赞".equals(text(a, R.id.tv_like_bottom)));
+        assertEquals("1赞", text(a, R.id.tv_like));
         a.findViewById(R.id.tab_to_like).performClick();
-        waitFor(() -> "点赞".equals(text(R.id.tv_like_bottom)));
-        assertEquals("0赞", text(R.id.tv_like));
+        waitFor(() -> "点赞".equals(text(a, R.id.tv_like_bottom)));
+        assertEquals("0赞", text(a, R.id.tv_like));
     }
 }

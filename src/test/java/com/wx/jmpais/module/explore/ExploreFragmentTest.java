@@ -1,7 +1,9 @@
 package com.wx.jmpais.module.explore;
 
-import static com.wx.jmpais.module.explore.Ui.pull;
-import static com.wx.jmpais.module.explore.Ui.waitFor;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.fragment;
+import static com.wx.jmpais.Ui.pull;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Store;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
 import com.wx.jmpais.module.choiceness.UserExploreAdapter;
@@ -33,17 +34,11 @@ public class ExploreFragmentTest {
 
     /** The explore tab of a logged-in user, on its feed tab (ll_gc, ll_gz, ll_yizan or ll_my). */
     private View feed(int tab) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof MainExploreFragment) f.getView().findViewById(tab).performClick();
+        fragment(main, MainExploreFragment.class).findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof ExploreFragment && !f.isHidden()) return f.getView();
         throw new AssertionError();
-    }
-
-    private static String text(View root, int id) {
-        View v = root.findViewById(id);
-        return v == null ? null : ((TextView) v).getText().toString();
     }
 
     private static int rows(View feed) {
@@ -73,14 +68,10 @@ public class ExploreFragmentTest {
         pull(square.findViewById(R.id.refresh), true);
         waitFor(() -> rows(square) == 10);
         assertEquals("动态11", text(square, R.id.tv_content));
-        RecyclerView rv = square.findViewById(R.id.rv_choice_ness);
-        rv.scrollBy(0, 100000);
         pull(square.findViewById(R.id.refresh), false);
         waitFor(() -> rows(square) == 11);
-        rv.scrollBy(0, 100000);
         pull(square.findViewById(R.id.refresh), false);
-        ClassicsFooter foot = square.findViewById(R.id.foot);
-        waitFor(() -> "-- 到底线啦 --".equals(foot.getTitleText().getText().toString()));
+        waitFor(() -> "-- 到底线啦 --".equals(text(square, R.id.foot)));
     }
 
     @Test

@@ -2,14 +2,13 @@ package com.wx.jmpais.module.login;
 
 import static com.wx.jmpais.TestBackend.nextStarted;
 import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import com.example.backend.Store;
 import com.wx.jmpais.R;
@@ -22,17 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Register (code, nickname, first profile) and log in, each from the start screen and back to its routing. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
-
-    private static ActivityController<StartActivity> start() {
-        SharePreferenceUtil.setBoolean("FIRST_AGREE", true);
-        return Robolectric.buildActivity(StartActivity.class).setup();
-    }
 
     private static void toast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -42,19 +35,11 @@ public class LoginFlowTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Picks the item at index on the latest picker's first wheel (-1 keeps it) and submits. */
-    private static void pick(int index) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        NumberPicker wheel = (NumberPicker) ((ViewGroup) root.getChildAt(2)).getChildAt(0);
-        if (index >= 0) wheel.setValue(index);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
-    }
-
     @Test
     public void registerWithCodeThenNicknameAndProfileThenPay() {
         Store store = TestBackend.start().store;
         String tel = TestBackend.newTel();
-        ActivityController<StartActivity> start = start();
+        ActivityController<StartActivity> start = TestBackend.startScreen();
         start.get().findViewById(R.id.tab_sign_in).performClick();
         SingInActivity signIn = Robolectric.buildActivity(SingInActivity.class, nextStarted(start.get())).setup().get();
         text(signIn, R.id.et_phone, tel);
@@ -112,7 +97,7 @@ public class LoginFlowTest {
         Store store = TestBackend.start().store;
         Store.User user = store.addUser(TestBackend.newTel(), "secret1", "老朋友");
         store.markPaid(user.uid, 0);
-        ActivityController<StartActivity> start = start();
+        ActivityController<StartActivity> start = TestBackend.startScreen();
         Intent intent = new Intent(start.get(), LoginActivity.class).putExtra("tel", user.tel);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         assertEquals(user.tel, ((EditText) login.findViewById(R.id.et_phone)).getText().toString());

@@ -48,8 +48,7 @@ public class StartActivityJobsTest {
     @Test
     public void entriesOpenPreviewSignInAndLogin() {
         TestBackend.start();
-        SharePreferenceUtil.setBoolean("FIRST_AGREE", true);
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity activity = TestBackend.startScreen().get();
         int[] tabs = {R.id.tab_preview, R.id.tab_sign_in, R.id.tab_login};
         Class<?>[] screens = {MainActivity.class, SingInActivity.class, LoginActivity.class};
         for (int i = 0; i < tabs.length; i++) {

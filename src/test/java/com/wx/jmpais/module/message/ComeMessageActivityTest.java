@@ -1,7 +1,7 @@
 package com.wx.jmpais.module.message;
 
-import static com.wx.jmpais.module.explore.Ui.pull;
-import static com.wx.jmpais.module.explore.Ui.waitFor;
+import static com.wx.jmpais.Ui.pull;
+import static com.wx.jmpais.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +37,8 @@ public class ComeMessageActivityTest {
         assertEquals("小蓝", ((TextView) a.findViewById(R.id.tv_nike_name)).getText().toString());
         assertEquals("回复 :评论11", ((TextView) a.findViewById(R.id.tv_info)).getText().toString());
 
-        rv.scrollBy(0, 100000);
         pull(a.findViewById(R.id.refresh), false);
         waitFor(() -> rv.getAdapter().getItemCount() == 11);
-        rv.scrollBy(0, 100000);
         pull(a.findViewById(R.id.refresh), false);
         ClassicsFooter foot = a.findViewById(R.id.foot);
         waitFor(() -> "-- 到底线啦 --".equals(foot.getTitleText().getText().toString()));

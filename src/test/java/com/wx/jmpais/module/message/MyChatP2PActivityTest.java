@@ -1,9 +1,12 @@
 package com.wx.jmpais.module.message;
 
+import static com.wx.jmpais.TestBackend.nextStarted;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.row;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.wx.jmpais.TestBackend.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Store;
 import com.netease.nimlib.sdk.NIMClient;
@@ -42,8 +42,7 @@ public class MyChatP2PActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class,
                 new Intent().putExtra("vuid", other.uid)).setup().get();
-        waitFor(() -> detail.findViewById(R.id.tv_nick_name) != null
-                && "小明".equals(text(detail, R.id.tv_nick_name)));
+        waitFor(() -> "小明".equals(text(detail, R.id.tv_nick_name)));
         detail.findViewById(R.id.img_chat).performClick();
         MyChatP2PActivity chat = open(detail);
         assertEquals("小明", text(chat, R.id.im_chat_title));
@@ -55,11 +54,11 @@ public class MyChatP2PActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", input.getText().toString());
         assertEquals(1, NIMClient.getMessages(other.im).size());
-        assertEquals("你好", text(row(chat, R.id.im_chat_list), R.id.messageText));
+        assertEquals("你好", text(row(chat.findViewById(R.id.im_chat_list), 0), R.id.messageText));
 
         main.findViewById(R.id.ll_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View conversation = row(main, R.id.im_conversation_list);
+        View conversation = row(main.findViewById(R.id.im_conversation_list), 0);
         assertEquals("小明", text(conversation, R.id.im_conversation_name));
         assertEquals("你好", text(conversation, R.id.im_conversation_content));
     }
@@ -68,11 +67,10 @@ public class MyChatP2PActivityTest {
     public void officialChatFromHelpDoesNotStopKickout() throws Exception {
         TestBackend.loggedIn(true);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, nextStarted(start)).setup().get();
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) help.findViewById(R.id.rv)).getChildAt(2).performClick();
+        row(help.findViewById(R.id.rv), 2).performClick();
         assertTrue(shadowOf(help).peekNextStartedActivity().getBooleanExtra("isOfficial", false));
         MyChatP2PActivity chat = open(help);
         assertEquals("官方客服", text(chat, R.id.im_chat_title));
@@ -89,14 +87,5 @@ public class MyChatP2PActivityTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(MyChatP2PActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MyChatP2PActivity.class, intent).setup().get();
-    }
-
-    private static View row(Activity activity, int list) {
-        return ((RecyclerView) activity.findViewById(list)).getChildAt(0);
-    }
-
-    private static String text(Object in, int id) {
-        View view = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }

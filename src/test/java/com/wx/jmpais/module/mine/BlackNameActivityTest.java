@@ -1,6 +1,9 @@
 package com.wx.jmpais.module.mine;
 
-import static com.wx.jmpais.module.mine.Wait.text;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.pull;
+import static com.wx.jmpais.Ui.row;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +12,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Store;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
 import com.wx.jmpais.module.choiceness.UserDetailActivity;
@@ -27,7 +29,7 @@ public class BlackNameActivityTest {
         Store.User me = TestBackend.loggedIn(false);
         Store st = TestBackend.start().store;
         BlackNameActivity empty = Robolectric.buildActivity(BlackNameActivity.class).setup().get();
-        Wait.until(() -> "暂无内容".equals(text(Wait.row(empty.findViewById(R.id.rv), 0), R.id.tv_content1)));
+        waitFor(() -> "暂无内容".equals(text(row(empty.findViewById(R.id.rv), 0), R.id.tv_content1)));
 
         Store.User last = null;
         for (int i = 0; i < 11; i++) {
@@ -36,20 +38,20 @@ public class BlackNameActivityTest {
         }
         BlackNameActivity black = Robolectric.buildActivity(BlackNameActivity.class).setup().get();
         RecyclerView rv = black.findViewById(R.id.rv);
-        Wait.until(() -> rv.getAdapter().getItemCount() == 10);
-        assertEquals("黑10", text(Wait.row(rv, 0), R.id.tv_nike_name));
-        Wait.pullUp(black.findViewById(R.id.refresh), rv);
-        Wait.until(() -> rv.getAdapter().getItemCount() == 11);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        assertEquals("黑10", text(row(rv, 0), R.id.tv_nike_name));
+        pull(black.findViewById(R.id.refresh), false);
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
 
-        Wait.row(rv, 0).findViewById(R.id.item_avatar).performClick();
+        row(rv, 0).findViewById(R.id.item_avatar).performClick();
         Intent detail = shadowOf(black).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(last.uid, detail.getStringExtra("vuid"));
 
-        Wait.row(rv, 0).findViewById(R.id.btn_remove).performClick();
-        Wait.until(() -> rv.getAdapter().getItemCount() == 10);
-        assertEquals("黑9", text(Wait.row(rv, 0), R.id.tv_nike_name));
+        row(rv, 0).findViewById(R.id.btn_remove).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        assertEquals("黑9", text(row(rv, 0), R.id.tv_nike_name));
         RecyclerView again = Robolectric.buildActivity(BlackNameActivity.class).setup().get().findViewById(R.id.rv);
-        Wait.until(() -> text(Wait.row(again, 0), R.id.tv_nike_name).equals("黑9"));
+        waitFor(() -> "黑9".equals(text(row(again, 0), R.id.tv_nike_name)));
     }
 }

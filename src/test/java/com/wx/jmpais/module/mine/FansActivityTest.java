@@ -1,20 +1,22 @@
 package com.wx.jmpais.module.mine;
 
-import static com.wx.jmpais.module.mine.Wait.text;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.fragment;
+import static com.wx.jmpais.Ui.pull;
+import static com.wx.jmpais.Ui.row;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.example.backend.Store;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
 import com.wx.jmpais.module.choiceness.UserDetailActivity;
@@ -41,20 +43,19 @@ public class FansActivityTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_my).performClick();
-        View mine = MineFragmentTest.mine(main);
-        Wait.until(() -> text(mine, R.id.tv_fans_nmu).equals("12"));
+        View mine = fragment(main, MineFragment.class);
+        waitFor(() -> text(mine, R.id.tv_fans_nmu).equals("12"));
         mine.findViewById(R.id.ll_fans).performClick();
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rv = fans.findViewById(R.id.rv);
         SmartRefreshLayout refresh = fans.findViewById(R.id.refresh);
-        assertEquals("粉丝", text(fans.getWindow().getDecorView(), R.id.tv_title));
-        Wait.until(() -> rv.getAdapter().getItemCount() == 10 && fans.findViewById(R.id.blurV).getVisibility() == View.VISIBLE);
+        assertEquals("粉丝", text(fans, R.id.tv_title));
+        waitFor(() -> rv.getAdapter().getItemCount() == 10 && fans.findViewById(R.id.blurV).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fans.findViewById(R.id.ll_vip).getVisibility());
-        Wait.pullUp(refresh, rv);
-        Wait.until(() -> rv.getAdapter().getItemCount() == 12);
-        Wait.pullUp(refresh, rv);
-        TextView foot = ((ClassicsFooter) fans.findViewById(R.id.foot)).getTitleText();
-        Wait.until(() -> foot.getText().toString().equals("-- 到底线啦 --"));
+        pull(refresh, false);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        pull(refresh, false);
+        waitFor(() -> "-- 到底线啦 --".equals(text(fans, R.id.foot)));
         assertEquals(12, rv.getAdapter().getItemCount());
 
         fans.findViewById(R.id.btn_buy_vip).performClick();
@@ -62,22 +63,22 @@ public class FansActivityTest {
         assertEquals(PlusActivity.class.getName(), buy.intent.getComponent().getClassName());
         PlusActivity plus = Robolectric.buildActivity(PlusActivity.class, buy.intent).setup().get();
         RecyclerView prices = plus.findViewById(R.id.rv_price);
-        Wait.until(() -> prices.getAdapter().getItemCount() == 3);
+        waitFor(() -> prices.getAdapter().getItemCount() == 3);
         PayTask.setPaidForTest(true);
         st.markPaid(me.uid, 30);
-        Wait.row(prices, 0).performClick();
-        Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())
-                && text(plus.getWindow().getDecorView(), R.id.tv_pay_vip).equals("尊贵的PLUS会员"));
-        assertEquals("剩余30天", text(plus.getWindow().getDecorView(), R.id.tv_pay_vip_time));
+        row(prices, 0).performClick();
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())
+                && text(plus, R.id.tv_pay_vip).equals("尊贵的PLUS会员"));
+        assertEquals("剩余30天", text(plus, R.id.tv_pay_vip_time));
         assertEquals(Activity.RESULT_OK, shadowOf(plus).getResultCode());
         shadowOf(fans).receiveResult(buy.intent, shadowOf(plus).getResultCode(), shadowOf(plus).getResultIntent());
         assertEquals(View.GONE, fans.findViewById(R.id.ll_vip).getVisibility());
         assertEquals(View.GONE, fans.findViewById(R.id.blurV).getVisibility());
 
-        Wait.row(rv, 0).performClick();
+        row(rv, 0).performClick();
         Intent detail = shadowOf(fans).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(text(Wait.row(rv, 0), R.id.tv_nike_name), st.user(detail.getStringExtra("vuid")).name);
+        assertEquals(text(row(rv, 0), R.id.tv_nike_name), st.user(detail.getStringExtra("vuid")).name);
     }
 
     /** Visitors (blurred for a non-PLUS user too) and following, with their empty texts; a row opens the user. */
@@ -90,24 +91,24 @@ public class FansActivityTest {
         assertEquals(View.VISIBLE, none.findViewById(R.id.ll_vip).getVisibility());
         SharePreferenceUtil.setString("user_info", "{\"vip\":\"1\"}");
         GuanZhuActivity noFollow = Robolectric.buildActivity(GuanZhuActivity.class).setup().get();
-        Wait.until(() -> "暂无访客".equals(text(Wait.row(none.findViewById(R.id.rv), 0), R.id.tv_content1))
-                && "暂无关注".equals(text(Wait.row(noFollow.findViewById(R.id.rv), 0), R.id.tv_content1)));
+        waitFor(() -> "暂无访客".equals(text(row(none.findViewById(R.id.rv), 0), R.id.tv_content1))
+                && "暂无关注".equals(text(row(noFollow.findViewById(R.id.rv), 0), R.id.tv_content1)));
 
         Store.User other = st.addUser(TestBackend.newTel(), "123456", "来访");
         st.visit(other.uid, me.uid);
         st.follow(me.uid, other.uid, true);
         FansActivity visitors = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("type", 2)).setup().get();
-        assertEquals("访客", text(visitors.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("访客", text(visitors, R.id.tv_title));
         assertEquals(View.GONE, visitors.findViewById(R.id.ll_vip).getVisibility());
         RecyclerView rv = visitors.findViewById(R.id.rv);
-        Wait.until(() -> text(Wait.row(rv, 0), R.id.tv_nike_name).equals("来访"));
-        Wait.row(rv, 0).performClick();
+        waitFor(() -> "来访".equals(text(row(rv, 0), R.id.tv_nike_name)));
+        row(rv, 0).performClick();
         assertEquals(other.uid, shadowOf(visitors).getNextStartedActivity().getStringExtra("vuid"));
 
         GuanZhuActivity following = Robolectric.buildActivity(GuanZhuActivity.class).setup().get();
         RecyclerView list = following.findViewById(R.id.rv);
-        Wait.until(() -> text(Wait.row(list, 0), R.id.tv_nike_name).equals("来访"));
-        Wait.row(list, 0).performClick();
+        waitFor(() -> "来访".equals(text(row(list, 0), R.id.tv_nike_name)));
+        row(list, 0).performClick();
         Intent detail = shadowOf(following).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(other.uid, detail.getStringExtra("vuid"));

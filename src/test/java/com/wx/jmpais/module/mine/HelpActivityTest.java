@@ -1,6 +1,9 @@
 package com.wx.jmpais.module.mine;
 
-import static com.wx.jmpais.module.mine.Wait.text;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.fragment;
+import static com.wx.jmpais.Ui.row;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,15 +34,15 @@ public class HelpActivityTest {
         String me = TestBackend.loggedIn(false).uid;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_my).performClick();
-        MineFragmentTest.mine(main).findViewById(R.id.tab_help).performClick();
+        fragment(main, MineFragment.class).findViewById(R.id.tab_help).performClick();
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rv = help.findViewById(R.id.rv);
         String[] names = {"常见问题", "意见反馈", "官方客服", "用户协议", "隐私政策", "关于我们"};
         String[] pages = {"problem", null, null, "agreement", "privacy", "pabout"};
         assertEquals(6, rv.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) {
-            assertEquals(names[i], text(Wait.row(rv, i), R.id.tv_question));
-            Wait.row(rv, i).performClick();
+            assertEquals(names[i], text(row(rv, i), R.id.tv_question));
+            row(rv, i).performClick();
             Intent next = shadowOf(help).getNextStartedActivity();
             if (pages[i] != null) {
                 assertEquals(ServiceProtocolActivity.class.getName(), next.getComponent().getClassName());
@@ -51,7 +54,7 @@ public class HelpActivityTest {
                 CommitExploreActivity feedback = Robolectric.buildActivity(CommitExploreActivity.class, next).setup().get();
                 ((EditText) feedback.findViewById(R.id.et_content)).setText("希望加夜间模式");
                 feedback.findViewById(R.id.tv_save).performClick();
-                Wait.until(() -> TestBackend.start().store.feedback.stream().anyMatch(f -> f[0].equals(me) && f[1].equals("希望加夜间模式")));
+                waitFor(() -> TestBackend.start().store.feedback.stream().anyMatch(f -> f[0].equals(me) && f[1].equals("希望加夜间模式")));
             } else {
                 assertEquals(MyChatP2PActivity.class.getName(), next.getComponent().getClassName());
                 UserInfo official = (UserInfo) next.getSerializableExtra("chat_account");

@@ -1,6 +1,8 @@
 package com.wx.jmpais.module.mine;
 
-import static com.wx.jmpais.module.mine.Wait.text;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.fragment;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +33,8 @@ public class MineFragmentTest {
         st.visit(a.uid, me.uid);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_my).performClick();
-        View root = mine(main);
-        Wait.until(() -> text(root, R.id.tv_nike_name).equals(me.name));
+        View root = fragment(main, MineFragment.class);
+        waitFor(() -> text(root, R.id.tv_nike_name).equals(me.name));
         assertEquals(View.VISIBLE, root.findViewById(R.id.img_vip).getVisibility());
         assertEquals("还有30天", text(root, R.id.tv_pay_vip_time));
         assertEquals("个人资料 6%", text(root, R.id.tv_user_info));
@@ -56,15 +58,9 @@ public class MineFragmentTest {
         Store.User me = TestBackend.loggedIn(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_my).performClick();
-        View root = mine(main);
-        Wait.until(() -> text(root, R.id.tv_nike_name).equals(me.name));
+        View root = fragment(main, MineFragment.class);
+        waitFor(() -> text(root, R.id.tv_nike_name).equals(me.name));
         assertEquals(View.INVISIBLE, root.findViewById(R.id.img_vip).getVisibility());
         assertEquals("立即开通", text(root, R.id.tv_pay_vip_time));
-    }
-
-    static View mine(MainActivity main) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof MineFragment) return f.getView();
-        throw new AssertionError("no mine tab");
     }
 }

@@ -1,6 +1,7 @@
 package com.wx.jmpais.module.mine;
 
-import static com.wx.jmpais.module.mine.Wait.text;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,6 +25,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoActivityTest {
@@ -50,7 +50,7 @@ public class MyInfoActivityTest {
         Store st = TestBackend.start().store;
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         View root = info.getWindow().getDecorView();
-        Wait.until(() -> text(root, R.id.tv_nick_name).equals(me.name));
+        waitFor(() -> text(root, R.id.tv_nick_name).equals(me.name));
         assertEquals(me.uid, text(root, R.id.tv_id));
         info.findViewById(R.id.tv_save).performClick();
         assertEquals("请设置头像", ShadowToast.getTextOfLatestToast());
@@ -99,14 +99,14 @@ public class MyInfoActivityTest {
         Intent signIntent = shadowOf(info).getNextStartedActivity();
         InfoSetActivity sign = Robolectric.buildActivity(InfoSetActivity.class, signIntent).setup().get();
         ((EditText) sign.findViewById(R.id.et_content)).setText("喜欢旅行");
-        assertEquals("4/300", text(sign.getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("4/300", text(sign, R.id.tv_count));
         sign.findViewById(R.id.img_back).performClick();
         shadowOf(info).receiveResult(signIntent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
         assertEquals("喜欢旅行", text(root, R.id.tv_gxqm));
 
-        Wait.until(() -> ShadowLog.getLogsForTag("jmpais").stream().anyMatch(l -> l.msg.startsWith("图片上传成功")));
+        waitFor(() -> ShadowLog.getLogsForTag("jmpais").stream().anyMatch(l -> l.msg.startsWith("图片上传成功")));
         info.findViewById(R.id.tv_save).performClick();
-        Wait.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         Store.User u = st.user(me.uid);
         assertTrue(u.photo.startsWith(TestBackend.start().baseUrl() + "/la/file/"));
         assertEquals("1995-06-15|310000|310100|P|165|32|3|3|3|3|3|宅,吃货|喜欢旅行", String.join("|", u.birthday, u.provinceid,
@@ -135,7 +135,7 @@ public class MyInfoActivityTest {
     public void nicknameScreen() {
         Store.User me = TestBackend.loggedIn(false);
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        Wait.until(() -> text(info.getWindow().getDecorView(), R.id.tv_nick_name).equals(me.name));
+        waitFor(() -> text(info, R.id.tv_nick_name).equals(me.name));
         info.findViewById(R.id.tab_nick_name).performClick();
         Intent intent = shadowOf(info).getNextStartedActivity();
         UserInfoSetActivity nick = Robolectric.buildActivity(UserInfoSetActivity.class, intent).setup().get();
@@ -146,25 +146,16 @@ public class MyInfoActivityTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         name.setText("新昵称");
         nick.findViewById(R.id.tv_save).performClick();
-        Wait.until(nick::isFinishing);
+        waitFor(nick::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(nick).getResultCode());
         shadowOf(info).receiveResult(intent, Activity.RESULT_OK, null);
-        Wait.until(() -> text(info.getWindow().getDecorView(), R.id.tv_nick_name).equals("新昵称"));
+        waitFor(() -> text(info, R.id.tv_nick_name).equals("新昵称"));
     }
 
     /** Opens the row's picker, turns its wheels to the values and confirms. */
     private static void pick(Activity activity, int row, int... values) {
         activity.findViewById(row).performClick();
-        List<View> views = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        int w = 0;
-        for (View v : views) if (v instanceof NumberPicker) ((NumberPicker) v).setValue(values[w++]);
-        for (View v : views) if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
-    }
-
-    private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        Ui.pick(values);
     }
 }

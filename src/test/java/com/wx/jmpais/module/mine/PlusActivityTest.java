@@ -1,6 +1,8 @@
 package com.wx.jmpais.module.mine;
 
-import static com.wx.jmpais.module.mine.Wait.text;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.row;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,15 +32,15 @@ public class PlusActivityTest {
         PlusActivity plus = Robolectric.buildActivity(PlusActivity.class).setup().get();
         View root = plus.getWindow().getDecorView();
         RecyclerView perks = plus.findViewById(R.id.rv), prices = plus.findViewById(R.id.rv_price);
-        Wait.until(() -> prices.getAdapter().getItemCount() == 3);
+        waitFor(() -> prices.getAdapter().getItemCount() == 3);
         assertEquals(4, perks.getAdapter().getItemCount());
-        assertEquals("高级筛选", text(Wait.row(perks, 0), R.id.tv_vip));
-        assertEquals("3个月", text(Wait.row(prices, 1), R.id.tv_time));
+        assertEquals("高级筛选", text(row(perks, 0), R.id.tv_vip));
+        assertEquals("3个月", text(row(prices, 1), R.id.tv_time));
         assertEquals("升级PLUS会员享特权", text(root, R.id.tv_pay_vip));
         assertEquals(View.GONE, plus.findViewById(R.id.tv_pay_vip_time).getVisibility());
 
-        Wait.row(prices, 1).performClick();
-        Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        row(prices, 1).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(Activity.RESULT_OK, shadowOf(plus).getResultCode());
         assertEquals("升级PLUS会员享特权", text(root, R.id.tv_pay_vip));
         assertEquals(false, TestBackend.start().store.user(me.uid).vip());

@@ -1,6 +1,8 @@
 package com.wx.jmpais.module.mine;
 
-import static com.wx.jmpais.module.mine.Wait.text;
+import static com.wx.jmpais.TestBackend.waitFor;
+import static com.wx.jmpais.Ui.fragment;
+import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import com.example.backend.Store;
 import com.wx.jmpais.APP;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
-import com.wx.jmpais.common.ActivityManager;
 import com.wx.jmpais.module.login.StartActivity;
 import com.wx.jmpais.module.main.MainActivity;
 import com.wx.jmpais.utils.SharePreferenceUtil;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collection;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
@@ -40,14 +40,14 @@ public class SetActivityTest {
     public void settingsThenLogOut() throws Exception {
         Store.User me = TestBackend.loggedIn(true);
         Store st = TestBackend.start().store;
-        StartActivity start = startScreen();
+        StartActivity start = TestBackend.startScreen().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         try (FileOutputStream out = new FileOutputStream(new File(main.getCacheDir(), "c.bin"))) {
             out.write(new byte[300 * 1024]);
         }
         main.findViewById(R.id.ll_my).performClick();
-        View mine = MineFragmentTest.mine(main);
-        Wait.until(() -> text(mine, R.id.tv_nike_name).equals(me.name));
+        View mine = fragment(main, MineFragment.class);
+        waitFor(() -> text(mine, R.id.tv_nike_name).equals(me.name));
         mine.findViewById(R.id.tab_set).performClick();
         SetActivity set = Robolectric.buildActivity(SetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View root = set.getWindow().getDecorView();
@@ -56,16 +56,16 @@ public class SetActivityTest {
         assertTrue(text(root, R.id.tv_cash).startsWith("300"));
 
         set.findViewById(R.id.tba_clean).performClick();
-        Wait.until(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0B", text(root, R.id.tv_cash));
 
         Switch say = set.findViewById(R.id.sc_say);
         assertTrue(say.isChecked());
         say.performClick();
-        Wait.until(() -> "0".equals(st.user(me.uid).ishello));
+        waitFor(() -> "0".equals(st.user(me.uid).ishello));
 
         set.findViewById(R.id.btn_quit).performClick();
-        Wait.until(set::isFinishing);
+        waitFor(set::isFinishing);
         assertTrue(main.isFinishing());
         assertFalse(start.isFinishing());
         assertFalse(SharePreferenceUtil.getBoolean("IS_LOGIN", true));
@@ -80,7 +80,7 @@ public class SetActivityTest {
         Store.User me = TestBackend.loggedIn(false);
         Store st = TestBackend.start().store;
         SharePreferenceUtil.setString("user_info", "{\"uid\":\"" + me.uid + "\",\"ishello\":\"1\"}");
-        StartActivity start = startScreen();
+        StartActivity start = TestBackend.startScreen().get();
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.findViewById(R.id.del_user).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,23 +91,9 @@ public class SetActivityTest {
 
         set.findViewById(R.id.del_user).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_commit).performClick();
-        Wait.until(set::isFinishing);
+        waitFor(set::isFinishing);
         assertNull(st.user(me.uid));
         assertFalse(start.isFinishing());
         assertFalse(SharePreferenceUtil.getBoolean("IS_LOGIN", true));
-    }
-
-    /** The start screen as the app's first activity (activities other tests left are let go). */
-    @SuppressWarnings("unchecked")
-    private static StartActivity startScreen() {
-        try {
-            java.lang.reflect.Field stack = ActivityManager.class.getDeclaredField("activityStack");
-            stack.setAccessible(true);
-            ((Collection<Object>) stack.get(ActivityManager.getInstance())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        SharePreferenceUtil.setBoolean("FIRST_AGREE", true);
-        return Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 }
