@@ -30,24 +30,12 @@ public class ExploreDetail {
         return user;
     }
 
-    public void setUser(User user) {
-        this.user = user;
-    }
-
     public String getAddtime() {
         return addtime;
     }
 
-    public void setAddtime(String addtime) {
-        this.addtime = addtime;
-    }
-
     public List<String> getImg() {
         return img;
-    }
-
-    public void setImg(List<String> img) {
-        this.img = img;
     }
 
     public String getVideo() {
@@ -62,24 +50,12 @@ public class ExploreDetail {
         return video_img;
     }
 
-    public void setVideo_img(String video_img) {
-        this.video_img = video_img;
-    }
-
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getComment() {
         return comment;
-    }
-
-    public void setComment(String comment) {
-        this.comment = comment;
     }
 
     public String getIszan() {
@@ -100,10 +76,6 @@ public class ExploreDetail {
 
     public List<Zanlist> getZanlist() {
         return zanlist;
-    }
-
-    public void setZanlist(List<Zanlist> zanlist) {
-        this.zanlist = zanlist;
     }
 
     public static class User {
@@ -127,40 +99,20 @@ public class ExploreDetail {
             return photo;
         }
 
-        public void setPhoto(String photo) {
-            this.photo = photo;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getAge() {
             return age;
         }
 
-        public void setAge(String age) {
-            this.age = age;
-        }
-
         public String getC_cityname() {
             return c_cityname;
         }
 
-        public void setC_cityname(String c_cityname) {
-            this.c_cityname = c_cityname;
-        }
-
         public String getVip() {
             return vip;
-        }
-
-        public void setVip(String vip) {
-            this.vip = vip;
         }
 
         public String getIslike() {

@@ -18,10 +18,6 @@ public class Guest {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getUid() {
         return uid;
     }
@@ -34,56 +30,28 @@ public class Guest {
         return photo;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAddtime() {
         return addtime;
     }
 
-    public void setAddtime(String addtime) {
-        this.addtime = addtime;
-    }
-
     public String getVip() {
         return vip;
-    }
-
-    public void setVip(String vip) {
-        this.vip = vip;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getReplyname() {
         return replyname;
     }
 
-    public void setReplyname(String replyname) {
-        this.replyname = replyname;
-    }
-
     public Reply getReply() {
         return reply;
-    }
-
-    public void setReply(Reply reply) {
-        this.reply = reply;
     }
 
     public static class Reply {
@@ -91,10 +59,6 @@ public class Guest {
 
         public String getRname() {
             return rname;
-        }
-
-        public void setRname(String rname) {
-            this.rname = rname;
         }
     }
 }

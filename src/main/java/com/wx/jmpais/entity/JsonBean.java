@@ -32,10 +32,6 @@ public class JsonBean implements IPickerViewData {
         return cityList;
     }
 
-    public void setCityList(List<CityBean> cityList) {
-        this.cityList = cityList;
-    }
-
     // 选择器显示省份名称
     @Override
     public String getPickerViewText() {
@@ -65,10 +61,6 @@ public class JsonBean implements IPickerViewData {
 
         public List<AreaBean> getAreaList() {
             return areaList;
-        }
-
-        public void setAreaList(List<AreaBean> areaList) {
-            this.areaList = areaList;
         }
     }
 

@@ -11,15 +11,7 @@ public class Plus {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getVimg() {
         return vimg;
-    }
-
-    public void setVimg(String vimg) {
-        this.vimg = vimg;
     }
 }

@@ -29,10 +29,6 @@ public class UserExplore {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getUid() {
         return uid;
     }
@@ -45,48 +41,24 @@ public class UserExplore {
         return photo;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAge() {
         return age;
     }
 
-    public void setAge(String age) {
-        this.age = age;
-    }
-
     public String getC_cityname() {
         return c_cityname;
-    }
-
-    public void setC_cityname(String c_cityname) {
-        this.c_cityname = c_cityname;
     }
 
     public String getAddtime() {
         return addtime;
     }
 
-    public void setAddtime(String addtime) {
-        this.addtime = addtime;
-    }
-
     public String getVip() {
         return vip;
-    }
-
-    public void setVip(String vip) {
-        this.vip = vip;
     }
 
     public String getIslike() {
@@ -101,10 +73,6 @@ public class UserExplore {
         return img;
     }
 
-    public void setImg(List<String> img) {
-        this.img = img;
-    }
-
     public String getVideo() {
         return video;
     }
@@ -117,32 +85,16 @@ public class UserExplore {
         return video_img;
     }
 
-    public void setVideo_img(String video_img) {
-        this.video_img = video_img;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getComment() {
         return comment;
     }
 
-    public void setComment(String comment) {
-        this.comment = comment;
-    }
-
     public List<Guest> getGuestlist() {
         return guestlist;
-    }
-
-    public void setGuestlist(List<Guest> guestlist) {
-        this.guestlist = guestlist;
     }
 
     public String getIszan() {

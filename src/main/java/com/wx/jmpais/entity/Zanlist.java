@@ -15,40 +15,20 @@ public class Zanlist {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getZimg() {
         return zimg;
-    }
-
-    public void setZimg(String zimg) {
-        this.zimg = zimg;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getAddtime() {
         return addtime;
     }
 
-    public void setAddtime(String addtime) {
-        this.addtime = addtime;
-    }
-
     public String getVip() {
         return vip;
-    }
-
-    public void setVip(String vip) {
-        this.vip = vip;
     }
 
     public String getIslike() {
