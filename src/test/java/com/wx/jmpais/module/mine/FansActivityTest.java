@@ -6,10 +6,15 @@ import static com.wx.jmpais.Ui.pull;
 import static com.wx.jmpais.Ui.row;
 import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +41,7 @@ public class FansActivityTest {
 
     /** Fans page by 10; a non-PLUS user sees them blurred until PLUS is bought, then a row opens the fan. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fansPageAndUnlockAfterBuyingPlus() {
         Store.User me = TestBackend.loggedIn(false);
         Store st = TestBackend.start().store;
@@ -52,6 +59,24 @@ public class FansActivityTest {
         assertEquals("粉丝", text(fans, R.id.tv_title));
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && fans.findViewById(R.id.blurV).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fans.findViewById(R.id.ll_vip).getVisibility());
+        // the first row's name and age, dark when drawn sharp, are not dark under the blur
+        View blurV = fans.findViewById(R.id.blurV), first = row(rv, 0);
+        Bitmap blurred = shot(fans);
+        blurV.setVisibility(View.GONE);
+        Bitmap sharp = shot(fans);
+        blurV.setVisibility(View.VISIBLE);
+        int dark = 0, still = 0;
+        for (int id : new int[]{R.id.tv_nike_name, R.id.tv_info}) {
+            Rect r = new Rect();
+            first.findViewById(id).getGlobalVisibleRect(r);
+            for (int x = r.left; x < r.right; x++)
+                for (int y = r.top; y < r.bottom; y++)
+                    if (Color.luminance(sharp.getPixel(x, y)) < 0.5f) {
+                        dark++;
+                        if (Color.luminance(blurred.getPixel(x, y)) < 0.5f) still++;
+                    }
+        }
+        assertTrue(still + " of " + dark + " text pixels readable", dark > 20 && still * 10 < dark);
         pull(refresh, false);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
         pull(refresh, false);
@@ -112,5 +137,12 @@ public class FansActivityTest {
         Intent detail = shadowOf(following).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(other.uid, detail.getStringExtra("vuid"));
+    }
+
+    private static Bitmap shot(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
