@@ -22,10 +22,6 @@ public class ExploreDetail {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public User getUser() {
         return user;
     }
@@ -89,10 +85,6 @@ public class ExploreDetail {
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getPhoto() {

@@ -48,4 +48,23 @@ public class PayActivityTest {
         start.pause().resume();
         assertEquals(MainActivity.class.getName(), nextStarted(start.get()).getComponent().getClassName());
     }
+
+    @Test
+    public void trialRefusedUntilTheServerGrantsIt() {
+        Store.User user = TestBackend.loggedIn(false);
+        Store store = TestBackend.start().store;
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, nextStarted(start.get())).setup().get();
+
+        pay.findViewById(R.id.tv_try).performClick();
+        waitFor(() -> "您已试用过，请支付后使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+
+        store.grantTrial(user.uid);
+        pay.findViewById(R.id.tv_try).performClick();
+        waitFor(pay::isFinishing);
+        assertTrue(SharePreferenceUtil.getBoolean("IS_LOGIN", false));
+        start.pause().resume();
+        assertEquals(MainActivity.class.getName(), nextStarted(start.get()).getComponent().getClassName());
+    }
 }
