@@ -41,8 +41,8 @@ public class LibPicBlurRelativeView extends RelativeLayout {
             case MotionEvent.ACTION_MOVE:
                 Log.d(TAG, "dispatchTouchEvent ACTION_MOVE");
                 break;
-            // ACTION_CANCEL does not call up(), so a listener that paused work on down() gets no
-            // resume signal when the gesture is cancelled.
+            // ACTION_CANCEL calls up() too, so a listener that paused work on down() resumes
+            // when the gesture is cancelled.
             case MotionEvent.ACTION_UP:
 
                 Log.d(TAG, "dispatchTouchEvent up");
@@ -53,6 +53,9 @@ public class LibPicBlurRelativeView extends RelativeLayout {
             case MotionEvent.ACTION_CANCEL:
 
                 Log.d(TAG, "dispatchTouchEvent cancel");
+                if (eventListener != null) {
+                    eventListener.up();
+                }
                 break;
         }
         // Always delegates to RelativeLayout, so the listener only observes the event and never

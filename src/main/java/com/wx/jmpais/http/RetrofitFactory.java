@@ -1,5 +1,7 @@
 package com.wx.jmpais.http;
 
+import com.wx.jmpais.BuildConfig;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +57,8 @@ public class RetrofitFactory {
 
     private Interceptor initLogInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Requests and replies carry passwords and tokens, so only a debug build logs them.
+        loggingInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 

@@ -94,6 +94,7 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
     private static boolean isExit;
     private LocationManager locationManager;
     private LocationListener locationListener;
+    private Observer<StatusCode> onlineStatusObserver;
 
     private MainPresent mainPresent;
     private ChoiceNessFragment choiceNessFragment;
@@ -180,10 +181,10 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
                 }
             }
         });
-        // The observer is registered with true and never unregistered here. On KICKOUT the stored
+        // The observer is registered with true and unregistered in onDestroy. On KICKOUT the stored
         // login and the APP token and uid are cleared before leaving, so the next screen starts
         // logged out.
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver = new Observer<StatusCode>() {
             @Override
             public void onEvent(StatusCode statusCode) {
                 LogUtils.d("statusCode:" + statusCode);
@@ -232,6 +233,12 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
     }
 
 
@@ -327,14 +334,13 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
                 break;
             case R.id.btn_go:
                 String phone = et_phone.getText().toString().trim();
-                // Only an exact length of 11 after trimming passes. The request then sends the
-                // untrimmed text, so spaces around a valid number still reach the server.
+                // Only an exact length of 11 after trimming passes, and the trimmed number is sent.
                 if (TextUtils.isEmpty(phone) || phone.length() != 11) {
                     showShort("请输入正确手机号");
                     return;
                 }
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("tel", et_phone.getText().toString());
+                map.put("tel", phone);
                 mainPresent.toCheckPhone(map);
                 break;
             case R.id.img_del:
@@ -402,11 +408,11 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
         // the entered number and this activity finishes.
         if ("1".equals(info.getStatus())) {
             Intent intent = new Intent(this, LoginActivity.class);
-            intent.putExtra("tel", et_phone.getText().toString());
+            intent.putExtra("tel", et_phone.getText().toString().trim());
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, SingInActivity.class);
-            intent.putExtra("tel", et_phone.getText().toString());
+            intent.putExtra("tel", et_phone.getText().toString().trim());
             startActivity(intent);
         }
         MainActivity.this.finish();
@@ -439,6 +445,7 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
 
     @Override
     public void setSayHello() {
+        agree = !agree;
         check();
     }
 
@@ -506,14 +513,12 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
                 switch (v.getId()) {
 
                     case R.id.tab_agree:
-                        // agree is flipped at once but only saved on the server. The checkbox
-                        // changes only after setSayHello succeeds, so a failed request leaves the
-                        // flag and the icon out of step.
-                        agree = !agree;
+                        // The opposite of agree is sent; agree and the checkbox change only after
+                        // setSayHello succeeds, so a failed request leaves both as they were.
                         HashMap<String, Object> agreeMap = new HashMap<>();
                         agreeMap.put("uid", APP.getUid());
                         agreeMap.put("token", APP.getToken());
-                        agreeMap.put("status", agree ? "1" : "0");
+                        agreeMap.put("status", agree ? "0" : "1");
                         mainPresent.setSayHello(agreeMap);
                         break;
                     case R.id.btn_say_hello:

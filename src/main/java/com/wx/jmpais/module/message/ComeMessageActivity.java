@@ -23,6 +23,7 @@ import com.wx.jmpais.entity.DyMessage;
 import com.wx.jmpais.module.explore.ExploreDetailActivity;
 import com.wx.jmpais.utils.StatusBarUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -43,9 +44,10 @@ public class ComeMessageActivity extends BaseMvpActivity<ComeMessagePresent> imp
     private ComeMessagePresent comeMessagePresent = new ComeMessagePresent();
     private ComeMessageAdapter comeMessageAdapter;
     /**
-     * Null until the first page-1 result arrives; the adapter starts with this null list.
+     * Empty until a page-1 result replaces it, so a later page can be added even when page 1
+     * failed; the adapter starts with this list.
      */
-    private List<DyMessage> data;
+    private List<DyMessage> data = new ArrayList<>();
     private int page;
 
     @Override
@@ -150,8 +152,8 @@ public class ComeMessageActivity extends BaseMvpActivity<ComeMessagePresent> imp
             }
         } else {
             if (result != null) {
-                // Appends into the list from page 1; if page 1 came back null, data is still null
-                // here.
+                // Appends into the list from page 1; a null page 1 turned load-more off, so data
+                // is not null here.
                 this.data.addAll(result);
             }
             // An empty later page marks no more data but leaves load-more enabled, unlike the

@@ -26,6 +26,12 @@ public class MessageFragment extends ConversationFragment {
     private TableRow tab_message;
 
     /**
+     * Used when the framework restores the fragment.
+     */
+    public MessageFragment() {
+    }
+
+    /**
      * The passed activity is ignored.
      */
     public MessageFragment(MainActivity mainActivity) {

@@ -183,7 +183,9 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresent> impleme
 
             }
         } else {
-            data.addAll(list);
+            if (list != null) {
+                data.addAll(list);
+            }
             if (list == null || list.size() == 0) {
                 refresh.setNoMoreData(true);
                 foot.getTitleText().setText("-- 到底线啦 --");

@@ -215,7 +215,9 @@ public class FansActivity extends BaseMvpActivity<FansPresent> implements FansVi
 
             }
         } else {
-            data.addAll(list);
+            if (list != null) {
+                data.addAll(list);
+            }
             if (list == null || list.size() == 0) {
                 refresh.setNoMoreData(true);
                 foot.getTitleText().setText("-- 到底线啦 --");
@@ -245,7 +247,9 @@ public class FansActivity extends BaseMvpActivity<FansPresent> implements FansVi
 
             }
         } else {
-            data.addAll(list);
+            if (list != null) {
+                data.addAll(list);
+            }
             if (list == null || list.size() == 0) {
                 refresh.setNoMoreData(true);
                 foot.getTitleText().setText("-- 到底线啦 --");

@@ -131,7 +131,7 @@ public class LableSetActivity extends BaseActivity implements View.OnClickListen
                         // A comma is added only between tags, so the label never starts with a
                         // comma.
                         if (TextUtils.isEmpty(label)) {
-                            label = label + tv.getText().toString();
+                            label = tv.getText().toString();
                         } else {
                             label = label + "," + tv.getText().toString();
                         }

@@ -242,11 +242,12 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
     @Override
     public void onStart() {
         super.onStart();
-        // Each start re-reads the flag, so after logout the next start still fetches once and
-        // later starts stop.
+        // Each start re-reads the flag, so after logout no start fetches again.
         if (isLogin) {
             isLogin = SharePreferenceUtil.getBoolean("IS_LOGIN", false);
-            initData();
+            if (isLogin) {
+                initData();
+            }
         }
 
     }

@@ -720,6 +720,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresent> implements My
                                             file = BitmapUtil.saveFile(MyInfoActivity.this,bitmapFromLocalPath,"avatar.png");
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            return;
                                         }
 
 
@@ -776,6 +777,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresent> implements My
                                     file = BitmapUtil.saveFile(MyInfoActivity.this,bitmapFromLocalPath,"avatar.png");
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
 
 

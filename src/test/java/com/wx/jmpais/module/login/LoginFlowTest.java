@@ -23,6 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 /** Register (code, nickname, first profile) and log in, each from the start screen and back to its routing. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -92,8 +100,15 @@ public class LoginFlowTest {
         assertEquals(PayActivity.class.getName(), nextStarted(start.get()).getComponent().getClassName());
     }
 
+    /** A release build writes no request or reply to the log, so the password is not there either. */
     @Test
     public void loginRefusesAWrongPasswordThenGoesOn() {
+        List<String> logged = new ArrayList<>();
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new Handler() {
+            @Override public void publish(LogRecord r) { logged.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
         Store store = TestBackend.start().store;
         Store.User user = store.addUser(TestBackend.newTel(), "secret1", "老朋友");
         store.markPaid(user.uid, 0);
@@ -111,6 +126,7 @@ public class LoginFlowTest {
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
         assertTrue(SharePreferenceUtil.getBoolean("IS_LOGIN", false));
+        assertEquals(new ArrayList<>(), logged);
         start.pause().resume();
         assertEquals(MainActivity.class.getName(), nextStarted(start.get()).getComponent().getClassName());
     }

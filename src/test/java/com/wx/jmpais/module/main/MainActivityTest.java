@@ -171,6 +171,7 @@ public class MainActivityTest {
     @Test
     public void kickoutLogsOutAndReturnsToStart() {
         TestBackend.loggedIn(true);
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();   // a closed main screen hears no more
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
         StartActivity start = controller.get();
         Intent intent = nextStarted(start);
@@ -179,6 +180,7 @@ public class MainActivityTest {
         NIMClient.kickout();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("其他设备已登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(main.isFinishing());
         assertFalse(start.isFinishing());
         assertFalse(SharePreferenceUtil.getBoolean("IS_LOGIN", true));

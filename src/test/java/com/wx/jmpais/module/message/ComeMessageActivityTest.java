@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Store;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.wx.jmpais.APP;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
 import com.wx.jmpais.module.explore.ExploreDetailActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComeMessageActivityTest {
@@ -47,5 +49,21 @@ public class ComeMessageActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ExploreDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(p.id, next.getStringExtra("dyid"));
+    }
+
+    /** When the first page fails, a later page still fills the list. */
+    @Test
+    public void aFailedFirstPageLeavesLoadMoreWorking() {
+        Store st = TestBackend.start().store;
+        Store.User me = TestBackend.loggedIn(false), fan = st.addUser(TestBackend.newTel(), "123456", "小蓝");
+        Store.Post p = st.addPost(me.uid, "我的动态");
+        for (int i = 1; i <= 11; i++) st.comment(fan.uid, p.id, "评论" + i, null);
+        APP.setToken("过期");
+        ComeMessageActivity a = Robolectric.buildActivity(ComeMessageActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        APP.setToken("");
+        pull(a.findViewById(R.id.refresh), false);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
     }
 }

@@ -94,6 +94,10 @@ public class MyInfoActivityTest {
         labels.findViewById(R.id.img_back).performClick();
         shadowOf(info).receiveResult(labelIntent, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
         assertEquals("宅,吃货", text(root, R.id.tv_tag));
+        LableSetActivity noTags = Robolectric.buildActivity(LableSetActivity.class).setup().get();
+        ((ViewGroup) noTags.findViewById(R.id.rv_tag)).getChildAt(3).performClick();
+        noTags.findViewById(R.id.img_back).performClick();
+        assertEquals("宅", shadowOf(noTags).getResultIntent().getStringExtra("label"));
 
         info.findViewById(R.id.tab_gxqm).performClick();
         Intent signIntent = shadowOf(info).getNextStartedActivity();
