@@ -25,6 +25,7 @@ import com.wx.jmpais.entity.UserDetailInfo;
 import com.wx.jmpais.module.choiceness.UserDetailActivity;
 import com.wx.jmpais.utils.StatusBarUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresent> impleme
     private ConstraintLayout root;
     private BlackNamePresent blackNamePresent = new BlackNamePresent();
     private BlackNameAdapter blackNameAdapter;
-    private List<UserDetailInfo> data;
+    private List<UserDetailInfo> data = new ArrayList<>();
     private int page;
     private TextView tv_save;
     private ClassicsHeader header;
@@ -61,7 +62,7 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresent> impleme
         img_back.setOnClickListener(this);
         tv_title.setText("黑名单");
         rv.setLayoutManager(new LinearLayoutManager(this));
-        // data is still null here; the adapter receives the list later through setNewData in
+        // data is still empty here; the adapter receives the list later through setNewData in
         // onHelpResult.
         blackNameAdapter = new BlackNameAdapter(this, R.layout.black_name_item, data);
         rv.setAdapter(blackNameAdapter);

@@ -32,6 +32,7 @@ import com.wx.jmpais.module.choiceness.UserDetailActivity;
 import com.wx.jmpais.utils.SharePreferenceUtil;
 import com.wx.jmpais.utils.StatusBarUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class FansActivity extends BaseMvpActivity<FansPresent> implements FansVi
     private ConstraintLayout root;
     private FansPresent fansPresent = new FansPresent();
     private FansAdapter fansAdapter;
-    private List<UserDetailInfo> data;
+    private List<UserDetailInfo> data = new ArrayList<>();
     private int page;
     private TextView tv_save;
     private ClassicsHeader header;
@@ -83,7 +84,7 @@ public class FansActivity extends BaseMvpActivity<FansPresent> implements FansVi
         btn_buy_vip.setOnClickListener(this);
         img_back.setOnClickListener(this);
         rv.setLayoutManager(new GridLayoutManager(this,3));
-        // data is null until the first result arrives through setNewData.
+        // data is empty until the first result arrives through setNewData.
         fansAdapter = new FansAdapter(this, R.layout.guan_zhu_item, data);
         rv.setAdapter(fansAdapter);
         View view = LayoutInflater.from(this).inflate(R.layout.empty_view, null);

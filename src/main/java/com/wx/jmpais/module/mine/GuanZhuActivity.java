@@ -24,6 +24,7 @@ import com.wx.jmpais.entity.UserDetailInfo;
 import com.wx.jmpais.module.choiceness.UserDetailActivity;
 import com.wx.jmpais.utils.StatusBarUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class GuanZhuActivity extends BaseMvpActivity<GuanZhuPresent> implements 
     private TextView tv_title;
     private ImageView img_more;
     private RecyclerView rv;
-    private List<UserDetailInfo> guanZhu;
+    private List<UserDetailInfo> guanZhu = new ArrayList<>();
     private GuanZhuAdapter guanZhuAdapter;
 
     private TextView tv_save;
@@ -73,7 +74,7 @@ public class GuanZhuActivity extends BaseMvpActivity<GuanZhuPresent> implements 
         img_back.setOnClickListener(this);
         tv_title.setText("关注");
         rv.setLayoutManager(new GridLayoutManager(this, 3));
-        // guanZhu is still null here, so the adapter starts with no rows until the first result
+        // guanZhu is still empty here, so the adapter starts with no rows until the first result
         // comes in.
         guanZhuAdapter = new GuanZhuAdapter(this, R.layout.guan_zhu_item, guanZhu);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
@@ -155,7 +156,8 @@ public class GuanZhuActivity extends BaseMvpActivity<GuanZhuPresent> implements 
     @Override
     public void onUserResult(List<UserDetailInfo> data) {
         if (page == 1) {
-            // May set guanZhu to null. A later page that then arrives would throw on addAll.
+            // May set guanZhu to null, but then load-more is turned off, so no later page reaches
+            // addAll.
             guanZhu = data;
             if (data == null || data.size() == 0) {
                 refresh.setNoMoreData(true);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.example.backend.Store;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wx.jmpais.APP;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
 import com.wx.jmpais.module.choiceness.UserDetailActivity;
@@ -137,6 +138,30 @@ public class FansActivityTest {
         Intent detail = shadowOf(following).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(other.uid, detail.getStringExtra("vuid"));
+    }
+
+    /** When the first page is refused, a pull-up still adds the next one: fans, following and blacklist. */
+    @Test
+    public void aRefusedFirstPageStillPagesOn() {
+        Store.User me = TestBackend.loggedIn(true);
+        Store st = TestBackend.start().store;
+        for (int i = 0; i < 11; i++) {
+            st.follow(st.addUser(TestBackend.newTel(), "123456", "粉丝" + i).uid, me.uid, true);
+            st.follow(me.uid, st.addUser(TestBackend.newTel(), "123456", "关注" + i).uid, true);
+            st.black(me.uid, st.addUser(TestBackend.newTel(), "123456", "黑" + i).uid, true);
+        }
+        SharePreferenceUtil.setString("user_info", "{\"vip\":\"1\"}");   // as the mine tab keeps it
+        APP.setToken("过期");
+        Activity[] lists = {Robolectric.buildActivity(FansActivity.class).setup().get(),
+                Robolectric.buildActivity(GuanZhuActivity.class).setup().get(),
+                Robolectric.buildActivity(BlackNameActivity.class).setup().get()};
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        APP.setToken("");
+        for (Activity list : lists) {
+            pull(list.findViewById(R.id.refresh), false);
+            RecyclerView rv = list.findViewById(R.id.rv);
+            waitFor(() -> text(row(rv, 0), R.id.tv_nike_name) != null);
+        }
     }
 
     private static Bitmap shot(Activity activity) {
