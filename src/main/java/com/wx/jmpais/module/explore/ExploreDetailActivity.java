@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
  * Detail screen for one post, identified by the "dyid" intent extra. It shows the post header,
  * then either its comments or its likers, and has a bottom bar for commenting and liking. Most
  * views are only bound once the detail response arrives, so handlers that touch exploreDetail or
- * the header views assume getExploreDetailData has already run.
+ * the header views assume getExploreDetailData has already run; onClick takes only back before it.
  */
 public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresenter> implements ExploreDetailView, View.OnClickListener {
 
@@ -420,6 +420,8 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
 
     @Override
     public void onClick(View view) {
+        // The more menu, send and like read the detail, so until it has answered only back works.
+        if (exploreDetail == null && view.getId() != R.id.img_back) return;
         switch (view.getId()) {
             case R.id.img_more:
                 showPop();
@@ -716,8 +718,10 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
         et_comment.setText("");
         et_comment.setHint("添加评论");
         replyid = null;
-        // Reloads using the current page, which onClick set to 1 before sending, so the list is
-        // replaced.
+        // The comments tab is shown again (a send from the likes tab too), and the reload uses the
+        // current page, which onClick set to 1 before sending, so the list is replaced.
+        tab_index = 0;
+        setBar();
         getCommonData();
     }
 

@@ -124,7 +124,15 @@ public class ExploreDetailActivityTest {
         p.video = "http://127.0.0.1:9/v.mp4";
         st.comment(fan.uid, p.id, "沙发", null);
         TestBackend.loggedIn(false);
-        a = open(new Intent().putExtra("dyid", p.id));
+        synchronized (st) { // 网慢：详情还没回来时点赞、更多和发送都不做事
+            a = Robolectric.buildActivity(ExploreDetailActivity.class, new Intent().putExtra("dyid", p.id)).setup().get();
+            a.findViewById(R.id.tab_to_like).performClick();
+            a.findViewById(R.id.img_more).performClick();
+            ((TextView) a.findViewById(R.id.et_comment)).setText("早");
+            a.findViewById(R.id.btn_comment).performClick();
+            ((TextView) a.findViewById(R.id.et_comment)).setText("");
+        }
+        waitFor(() -> a.findViewById(R.id.tv_reviews) != null);
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_choice_ness)).getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, a.findViewById(R.id.nine_image).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tv_content).getVisibility());
