@@ -312,17 +312,22 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
             case R.id.img_back:
                 finish();
                 break;
+            // The tabs, follow, more and chat read the profile, so until it has answered they do
+            // nothing (a logged-out viewer still gets the login overlay).
             case R.id.ll_detail:
+                if (userDetailInfo == null) break;
                 tab_index = 0;
                 setBar();
 
                 break;
             case R.id.ll_explore:
+                if (userDetailInfo == null) break;
                 tab_index = 1;
                 setBar();
                 break;
             case R.id.btn_gz:
                 if (isLogin) {
+                    if (userDetailInfo == null) break;
                     // A likestatus of 1 means already followed, so this click unfollows. Any other
                     // value follows.
                     if (1 == userDetailInfo.getLikestatus()) {
@@ -361,7 +366,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                     return;
                 }
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("tel", et_phone.getText().toString());
+                map.put("tel", phone);
                 userDetailPresenter.toCheckPhone(map);
                 break;
             case R.id.tv_back:
@@ -373,6 +378,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                     toLogin();
                     return;
                 }
+                if (userDetailInfo == null) return;
                 // The chat page is opened with the profile's IM account, name and icon, so the
                 // profile must have loaded first.
                 UserInfo userInfo = new UserInfo(userDetailInfo.getIm(), userDetailInfo.getIm_name(), userDetailInfo.getIm_icon());
@@ -395,6 +401,7 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
 
     // 底部弹窗提示
     private void showPop() {
+        if (userDetailInfo == null) return;
         View view = View.inflate(this, R.layout.layout_bottom_dialog, null);
         TextView tv_album = view.findViewById(R.id.tv_album);
         TextView tv_camera = view.findViewById(R.id.tv_camera);
@@ -498,8 +505,8 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
             view_detail.setVisibility(View.INVISIBLE);
             userExploreAdapter.setNewData(userExplores);
         }
-        // setBar reads userDetailInfo, so it must run only after getUserDetailData has stored a
-        // profile. Otherwise this line throws.
+        // setBar reads userDetailInfo, so it runs only after getUserDetailData has stored a
+        // profile (the tab taps wait for it). Otherwise this line throws.
         userExploreAdapter.setLikeStatus(userDetailInfo.getLikestatus());
     }
 
@@ -612,14 +619,14 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
         ActivityManager.getInstance().leaveFirstActivity();
 
         // Status "1" sends the number to LoginActivity and anything else to SingInActivity. Both
-        // receive the raw field text as tel.
+        // receive the trimmed field text as tel, as checked.
         if ("1".equals(checkTel.getStatus())) {
             Intent intent = new Intent(this, LoginActivity.class);
-            intent.putExtra("tel", et_phone.getText().toString());
+            intent.putExtra("tel", et_phone.getText().toString().trim());
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, SingInActivity.class);
-            intent.putExtra("tel", et_phone.getText().toString());
+            intent.putExtra("tel", et_phone.getText().toString().trim());
             startActivity(intent);
         }
     }

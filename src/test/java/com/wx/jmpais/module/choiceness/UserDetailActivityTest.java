@@ -5,6 +5,7 @@ import static com.wx.jmpais.TestBackend.waitFor;
 import static com.wx.jmpais.Ui.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -123,6 +124,22 @@ public class UserDetailActivityTest {
         head(R.id.btn_gz).performClick(); // redraws the profile row
         waitFor(() -> "已关注".equals(text(R.id.btn_gz)));
         assertEquals(2, ((ViewGroup) row(0).findViewById(R.id.flowTagLayout)).getChildCount());
+    }
+
+    @Test
+    public void tapsBeforeTheProfileAnswersDoNothing() {
+        TestBackend.loggedIn(false);
+        Store store = TestBackend.start().store;
+        her = store.addUser(TestBackend.newTel(), "123456", "她");
+        synchronized (store) { // 网慢：资料还没回来
+            detail = Robolectric.buildActivity(UserDetailActivity.class, new Intent().putExtra("vuid", her.uid)).setup().get();
+            for (int id : new int[]{R.id.ll_explore, R.id.ll_detail, R.id.btn_gz}) head(id).performClick();
+            detail.findViewById(R.id.img_more).performClick();
+            detail.findViewById(R.id.img_chat).performClick();
+        }
+        waitFor(() -> her.name.equals(text(R.id.tv_nick_name)));
+        assertEquals("关注", text(R.id.btn_gz));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     private PopupWindow more() {
