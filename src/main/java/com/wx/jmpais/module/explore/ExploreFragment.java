@@ -59,9 +59,20 @@ public class ExploreFragment extends BaseMvpFragment<ExplorePresenter> implement
 
     View rootView;
 
+    /**
+     * The fragment manager restores this fragment with this constructor; initView takes the type
+     * back from the arguments.
+     */
+    public ExploreFragment() {
+        super();
+    }
+
     public ExploreFragment(String type) {
         super();
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -73,6 +84,8 @@ public class ExploreFragment extends BaseMvpFragment<ExplorePresenter> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // initView registers again with the next view.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -85,8 +98,9 @@ public class ExploreFragment extends BaseMvpFragment<ExplorePresenter> implement
         // The presenter is a field and is not created by the base class, so its view has to be
         // wired here before any request.
         explorePresenter.mView = this;
+        type = getArguments().getString("type");
         // The fragment registers for ExploreAction events, which trigger a reload or a row
-        // removal.
+        // removal, while it has a view; onDestroyView unregisters it.
         EventBus.getDefault().register(this);
         refresh = (SmartRefreshLayout) view.findViewById(R.id.refresh);
         rv_choice_ness = (RecyclerView) view.findViewById(R.id.rv_choice_ness);

@@ -10,12 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.wx.jmpais.R;
 import com.wx.jmpais.base.BaseLazyFragment;
 import com.wx.jmpais.entity.UserDetailInfo;
+
+import java.util.List;
 
 /**
  * Host for four ExploreFragment tabs stacked in one container, with only one shown at a time; also
@@ -52,6 +55,13 @@ public class MainExploreFragment extends BaseLazyFragment implements View.OnClic
     private int FaBuRequestCode = 10001;
 
     UserDetailInfo data;
+
+    /**
+     * The fragment manager restores this fragment with this constructor; data is read nowhere, so
+     * there is nothing to give back.
+     */
+    public MainExploreFragment() {
+    }
 
     public MainExploreFragment(UserDetailInfo data) {
         this.data = data;
@@ -114,12 +124,23 @@ public class MainExploreFragment extends BaseLazyFragment implements View.OnClic
         exploreFragment_gz = new ExploreFragment("2");
         exploreFragment_yizan = new ExploreFragment("3");
         exploreFragment_my = new ExploreFragment("4");
-        fragmentManager = getActivity().getSupportFragmentManager();
+        fragmentManager = getChildFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.son_content, exploreFragment_gc);
-        fragmentTransaction.add(R.id.son_content, exploreFragment_gz);
-        fragmentTransaction.add(R.id.son_content, exploreFragment_yizan);
-        fragmentTransaction.add(R.id.son_content, exploreFragment_my);
+        // The tabs are this fragment's children. When its view is made again, or it is restored,
+        // the child manager still holds the four, in the order added; they are taken up, not added
+        // a second time on top.
+        List<Fragment> tabs = fragmentManager.getFragments();
+        if (tabs.size() == 4) {
+            exploreFragment_gc = (ExploreFragment) tabs.get(0);
+            exploreFragment_gz = (ExploreFragment) tabs.get(1);
+            exploreFragment_yizan = (ExploreFragment) tabs.get(2);
+            exploreFragment_my = (ExploreFragment) tabs.get(3);
+        } else {
+            fragmentTransaction.add(R.id.son_content, exploreFragment_gc);
+            fragmentTransaction.add(R.id.son_content, exploreFragment_gz);
+            fragmentTransaction.add(R.id.son_content, exploreFragment_yizan);
+            fragmentTransaction.add(R.id.son_content, exploreFragment_my);
+        }
         // The first tab is visible at start; the other three are added but hidden so they don't
         // overlap in the same container.
         fragmentTransaction.show(exploreFragment_gc).hide(exploreFragment_gz).hide(exploreFragment_yizan).hide(exploreFragment_my)

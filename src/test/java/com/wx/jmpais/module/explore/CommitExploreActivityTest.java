@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Store;
@@ -82,7 +83,7 @@ public class CommitExploreActivityTest {
         waitFor(a::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
+        for (Fragment f : FragmentManager.findFragment(Ui.fragment(main, MainExploreFragment.class)).getChildFragmentManager().getFragments())
             if (f instanceof ExploreFragment && ("1".equals(((ExploreFragment) f).type) || "4".equals(((ExploreFragment) f).type))) {
                 RecyclerView rv = f.getView().findViewById(R.id.rv_choice_ness);
                 waitFor(() -> ((UserExploreAdapter) rv.getAdapter()).getData().size() == 1);

@@ -5,27 +5,34 @@ import static com.wx.jmpais.Ui.fragment;
 import static com.wx.jmpais.Ui.pull;
 import static com.wx.jmpais.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Store;
 import com.wx.jmpais.R;
 import com.wx.jmpais.TestBackend;
+import com.wx.jmpais.entity.UserDetailInfo;
 import com.wx.jmpais.module.choiceness.UserExploreAdapter;
 import com.wx.jmpais.module.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +41,15 @@ public class ExploreFragmentTest {
 
     /** The explore tab of a logged-in user, on its feed tab (ll_gc, ll_gz, ll_yizan or ll_my). */
     private View feed(int tab) {
-        fragment(main, MainExploreFragment.class).findViewById(tab).performClick();
+        return feed(main, tab);
+    }
+
+    private static View feed(FragmentActivity host, int tab) {
+        fragment(host, MainExploreFragment.class).findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof ExploreFragment && !f.isHidden()) return f.getView();
+        ViewGroup feeds = fragment(host, MainExploreFragment.class).findViewById(R.id.son_content);
+        for (int i = 0; i < feeds.getChildCount(); i++)
+            if (feeds.getChildAt(i).getVisibility() == View.VISIBLE) return feeds.getChildAt(i);
         throw new AssertionError();
     }
 
@@ -72,6 +84,22 @@ public class ExploreFragmentTest {
         waitFor(() -> rows(square) == 11);
         pull(square.findViewById(R.id.refresh), false);
         waitFor(() -> "-- 到底线啦 --".equals(text(square, R.id.foot)));
+    }
+
+    @Test
+    public void aRestoredExploreTabHasItsFourFeedsOnce() {
+        TestBackend.start().store.clearPosts();
+        TestBackend.loggedIn(false);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new MainExploreFragment(new UserDetailInfo())).commitNow();
+        Fragment old = FragmentManager.findFragment(feed(host.get(), R.id.ll_gc));
+        host.recreate(); // 进程被回收或配置变化后重建
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((ViewGroup) fragment(host.get(), MainExploreFragment.class).findViewById(R.id.son_content)).getChildCount());
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        View followed = feed(host.get(), R.id.ll_gz);
+        waitFor(() -> "还没有关注的人".equals(text(followed, R.id.tv_content1)));
     }
 
     @Test
