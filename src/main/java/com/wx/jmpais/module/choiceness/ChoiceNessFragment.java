@@ -104,8 +104,8 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
     private int change_type;
     private Intent intent;
     /**
-     * Only filter() ever sets this, and only to true. It decides whether an empty first page shows
-     * the "change filter" empty view.
+     * filter() sets this for each request, true when any filter is sent. It decides whether an
+     * empty first page shows the "change filter" empty view.
      */
     boolean has_filter;
 
@@ -876,6 +876,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
         hashMap.put("token", APP.getToken());
         hashMap.put("page", page);
         hashMap.put("cate", cate);
+        has_filter = false;
 
         if (!TextUtils.isEmpty(age)) {
             hashMap.put("age", age);
