@@ -28,6 +28,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -223,6 +224,11 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
         mineFragment = new MineFragment();
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
+        // When the screen is recreated the manager has brought back the old tabs; they are removed
+        // so the four new ones are not added on top of them.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            fragmentTransaction.remove(restored);
+        }
         fragmentTransaction.add(R.id.content, mainExploreFragment);
         fragmentTransaction.add(R.id.content, choiceNessFragment);
         fragmentTransaction.add(R.id.content, messageFragment);

@@ -131,6 +131,21 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
+    /** Recreated (turned, or restored after the process was stopped), the screen has each tab once, the picks shown. */
+    @Test
+    public void recreatedScreenHasEachTabOnce() {
+        TestBackend.loggedIn(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.ll_message).performClick();
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder tabs = new StringBuilder();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getName().startsWith("com.wx")) tabs.append(f.getClass().getSimpleName()).append(f.isHidden() ? " " : "* ");
+        }
+        assertEquals("MainExploreFragment ChoiceNessFragment* MessageFragment MineFragment ", tabs.toString());
+    }
+
     @Test
     public void dailySayHelloListsSavesTheSwitchAndSends() {
         Store store = TestBackend.start().store;
