@@ -315,19 +315,25 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
             // The tabs, follow, more and chat read the profile, so until it has answered they do
             // nothing (a logged-out viewer still gets the login overlay).
             case R.id.ll_detail:
-                if (userDetailInfo == null) break;
+                if (userDetailInfo == null) {
+                    break;
+                }
                 tab_index = 0;
                 setBar();
 
                 break;
             case R.id.ll_explore:
-                if (userDetailInfo == null) break;
+                if (userDetailInfo == null) {
+                    break;
+                }
                 tab_index = 1;
                 setBar();
                 break;
             case R.id.btn_gz:
                 if (isLogin) {
-                    if (userDetailInfo == null) break;
+                    if (userDetailInfo == null) {
+                        break;
+                    }
                     // A likestatus of 1 means already followed, so this click unfollows. Any other
                     // value follows.
                     if (1 == userDetailInfo.getLikestatus()) {
@@ -378,7 +384,9 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
                     toLogin();
                     return;
                 }
-                if (userDetailInfo == null) return;
+                if (userDetailInfo == null) {
+                    return;
+                }
                 // The chat page is opened with the profile's IM account, name and icon, so the
                 // profile must have loaded first.
                 UserInfo userInfo = new UserInfo(userDetailInfo.getIm(), userDetailInfo.getIm_name(), userDetailInfo.getIm_icon());
@@ -401,7 +409,9 @@ public class UserDetailActivity extends BaseMvpActivity<UserDetailPresenter> imp
 
     // 底部弹窗提示
     private void showPop() {
-        if (userDetailInfo == null) return;
+        if (userDetailInfo == null) {
+            return;
+        }
         View view = View.inflate(this, R.layout.layout_bottom_dialog, null);
         TextView tv_album = view.findViewById(R.id.tv_album);
         TextView tv_camera = view.findViewById(R.id.tv_camera);

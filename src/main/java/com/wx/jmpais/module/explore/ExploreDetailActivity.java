@@ -421,7 +421,9 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
     @Override
     public void onClick(View view) {
         // The more menu, send and like read the detail, so until it has answered only back works.
-        if (exploreDetail == null && view.getId() != R.id.img_back) return;
+        if (exploreDetail == null && view.getId() != R.id.img_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_more:
                 showPop();

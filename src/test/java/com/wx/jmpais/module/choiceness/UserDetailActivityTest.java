@@ -131,7 +131,7 @@ public class UserDetailActivityTest {
         TestBackend.loggedIn(false);
         Store store = TestBackend.start().store;
         her = store.addUser(TestBackend.newTel(), "123456", "她");
-        synchronized (store) { // 网慢：资料还没回来
+        synchronized (store) { // a slow network: the profile has not answered yet
             detail = Robolectric.buildActivity(UserDetailActivity.class, new Intent().putExtra("vuid", her.uid)).setup().get();
             for (int id : new int[]{R.id.ll_explore, R.id.ll_detail, R.id.btn_gz}) head(id).performClick();
             detail.findViewById(R.id.img_more).performClick();

@@ -124,7 +124,7 @@ public class ExploreDetailActivityTest {
         p.video = "http://127.0.0.1:9/v.mp4";
         st.comment(fan.uid, p.id, "沙发", null);
         TestBackend.loggedIn(false);
-        synchronized (st) { // 网慢：详情还没回来时点赞、更多和发送都不做事
+        synchronized (st) { // a slow network: before the detail answers, like, more and send do nothing
             a = Robolectric.buildActivity(ExploreDetailActivity.class, new Intent().putExtra("dyid", p.id)).setup().get();
             a.findViewById(R.id.tab_to_like).performClick();
             a.findViewById(R.id.img_more).performClick();

@@ -26,12 +26,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ComeMessageActivityTest {
 
-    @Test
-    public void repliesPageToTheEndAndOpenTheirPost() {
+    /** A logged-in user's post with eleven replies from 小蓝, "评论1" to "评论11". */
+    private static Store.Post elevenReplies() {
         Store st = TestBackend.start().store;
         Store.User me = TestBackend.loggedIn(false), fan = st.addUser(TestBackend.newTel(), "123456", "小蓝");
         Store.Post p = st.addPost(me.uid, "我的动态");
         for (int i = 1; i <= 11; i++) st.comment(fan.uid, p.id, "评论" + i, null);
+        return p;
+    }
+
+    @Test
+    public void repliesPageToTheEndAndOpenTheirPost() {
+        Store.Post p = elevenReplies();
         ComeMessageActivity a = Robolectric.buildActivity(ComeMessageActivity.class).setup().get();
         assertEquals("提醒", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -54,10 +60,7 @@ public class ComeMessageActivityTest {
     /** When the first page fails, a later page still fills the list. */
     @Test
     public void aFailedFirstPageLeavesLoadMoreWorking() {
-        Store st = TestBackend.start().store;
-        Store.User me = TestBackend.loggedIn(false), fan = st.addUser(TestBackend.newTel(), "123456", "小蓝");
-        Store.Post p = st.addPost(me.uid, "我的动态");
-        for (int i = 1; i <= 11; i++) st.comment(fan.uid, p.id, "评论" + i, null);
+        elevenReplies();
         APP.setToken("过期");
         ComeMessageActivity a = Robolectric.buildActivity(ComeMessageActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
