@@ -35,8 +35,8 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     private void fullScreen(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
                 //两个 flag 要结合使用，表示让应用的主体内容占用系统状态栏的空间
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public static void statusBarLightFont(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flag = activity.getWindow().getDecorView().getSystemUiVisibility();
             if ((flag & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) > 0) {
                 //设置状态栏字体为白色
