@@ -1,9 +1,5 @@
 package com.wx.jmpais.entity;
 
-/**
- * Both fields are plain strings with no checks. Either may be null, and the field names are kept
- * exactly as declared.
- */
 public class ExploreAction {
     private String action;
     private String del_id;
@@ -16,10 +12,6 @@ public class ExploreAction {
         this.action = action;
     }
 
-    /**
-     * The accessor name mirrors the underscored field name del_id, so renaming one without the
-     * other breaks the pairing.
-     */
     public String getDel_id() {
         return del_id;
     }

@@ -1,7 +1,4 @@
 package com.wx.jmpais.entity;
 
-/**
- * Has no fields or methods, so an instance carries no data beyond its type.
- */
 public class GuanZhu {
 }

@@ -2,17 +2,10 @@ package com.wx.jmpais.entity;
 
 import java.util.List;
 
-/**
- * The user key list and the hot key list are independent. Either one may be null, or empty, on its
- * own.
- */
 public class SearchKey {
     private List<Key> user_keys;
     private List<Key> hot_keys;
 
-    /**
-     * Returns the stored list directly, so changes made by the caller are visible here.
-     */
     public List<Key> getUser_keys() {
         return user_keys;
     }
