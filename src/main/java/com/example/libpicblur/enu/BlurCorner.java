@@ -3,9 +3,6 @@ package com.example.libpicblur.enu;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-/**
- * Source retention only: these int values are checked at compile time.
- */
 @Retention(RetentionPolicy.SOURCE)
 
 public @interface BlurCorner {

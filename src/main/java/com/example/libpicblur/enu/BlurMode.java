@@ -6,9 +6,6 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 
 public @interface BlurMode {
-    /**
-     * Values are plain ints used as modes, not an enum.
-     */
     int MODE_RECTANGLE = 0;//直角
     int MODE_CIRCLE = 1;//圆角
     int MODE_OVAL = 2;//圆弧角
