@@ -63,7 +63,7 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresent> impleme
         tv_title.setText("黑名单");
         rv.setLayoutManager(new LinearLayoutManager(this));
         // data is still empty here; the adapter receives the list later through setNewData in
-        // onHelpResult.
+        // onBlackListResult.
         blackNameAdapter = new BlackNameAdapter(this, R.layout.black_name_item, data);
         rv.setAdapter(blackNameAdapter);
         View view = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
@@ -86,7 +86,7 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresent> impleme
                         map.put("uid", APP.getUid());
                         map.put("token", APP.getToken());
                         // position indexes data, which must stay the same list the adapter shows;
-                        // onHelpResult keeps them aligned through setNewData(data).
+                        // onBlackListResult keeps them aligned through setNewData(data).
                         map.put("buid", data.get(position).getUid());
                         map.put("type", 1);
                         // position is passed through so the row is removed only after the server
@@ -101,7 +101,7 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresent> impleme
                 }
             }
         });
-        // Pages start at 1; onHelpResult treats page 1 as a full replacement of the list.
+        // Pages start at 1; onBlackListResult treats page 1 as a full replacement of the list.
         page = 1;
         initData();
         tv_save = (TextView) findViewById(R.id.tv_save);
@@ -171,7 +171,7 @@ public class BlackNameActivity extends BaseMvpActivity<BlackNamePresent> impleme
      * while an empty later page only marks the end and leaves load-more enabled.
      */
     @Override
-    public void onHelpResult(List<UserDetailInfo> list) {
+    public void onBlackListResult(List<UserDetailInfo> list) {
         if (page == 1) {
             data = list;
             if (list == null || list.size() == 0) {

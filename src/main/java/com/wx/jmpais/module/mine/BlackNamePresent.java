@@ -23,8 +23,8 @@ public class BlackNamePresent extends BasePresent<BlackNameView> {
             @Override
             public void onNext( BaseResult<List<UserDetailInfo>> listBaseResult ) {
                 if (ResultStatusUtil.resultStatus(mView, listBaseResult.code, listBaseResult.msg)) {
-                    // info may be null; onHelpResult handles a null list on the first page.
-                    mView.onHelpResult(listBaseResult.info);
+                    // info may be null; onBlackListResult handles a null list on the first page.
+                    mView.onBlackListResult(listBaseResult.info);
                 }
             }
         });

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface BlackNameView extends BaseView {
 
-    void onHelpResult(List<UserDetailInfo> list);
+    void onBlackListResult(List<UserDetailInfo> list);
 
     void getRemove(int position);
 }
