@@ -36,8 +36,8 @@ public class BlackNamePresent extends BasePresent<BlackNameView> {
     public void getRemove( HashMap<String, Object> map, int position ) {
         BaseExt.ext(resultApi.getRemove(map), new BaseSubscriber<BaseResult<Object>>(mView) {
             @Override
-            public void onNext( BaseResult<Object> listBaseResult ) {
-                if (ResultStatusUtil.resultStatus(mView, listBaseResult.code, listBaseResult.msg)) {
+            public void onNext( BaseResult<Object> result ) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.getRemove(position);
                 }
             }

@@ -22,11 +22,11 @@ public class GuanZhuPresent extends BasePresent<GuanZhuView> {
                 new BaseSubscriber<BaseResult<List<UserDetailInfo>>>(mView) {
 
                     @Override
-                    public void onNext(BaseResult<List<UserDetailInfo>> data) {
+                    public void onNext(BaseResult<List<UserDetailInfo>> result) {
                         // If this check fails, onUserResult is never called, so the list's refresh
                         // or load-more spinner is not stopped.
-                        if (ResultStatusUtil.resultStatus(GuanZhuPresent.this.mView, data.code, data.msg)) {
-                            GuanZhuPresent.this.mView.onUserResult(data.info);
+                        if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
+                            mView.onUserResult(result.info);
                         }
 
                     }

@@ -40,9 +40,9 @@ public class MyInfoPresent extends BasePresent<MyInfoView> {
 
         BaseExt.ext(resultApi.editInfo(map), new BaseSubscriber<BaseResult<LaLaPaiLoginInfo>>(mView) {
             @Override
-            public void onNext(BaseResult<LaLaPaiLoginInfo> stringBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, stringBaseResult.code, stringBaseResult.msg)) {
-                    mView.setInfo(stringBaseResult.info);
+            public void onNext(BaseResult<LaLaPaiLoginInfo> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
+                    mView.setInfo(result.info);
                 }
             }
         });

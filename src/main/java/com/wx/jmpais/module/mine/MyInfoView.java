@@ -8,7 +8,7 @@ import com.wx.jmpais.entity.UserDetailInfo;
  * Callbacks for the profile edit screen; each runs only after a successful result code.
  */
 public interface MyInfoView extends BaseView {
-    void getMemberInfo(UserDetailInfo o);
+    void getMemberInfo(UserDetailInfo info);
 
     /**
      * Receives the string the upload returns.

@@ -8,7 +8,7 @@ import com.wx.jmpais.entity.PlusVip;
  * Callbacks for PlusActivity, called only after an accepted result code.
  */
 public interface PlusView extends BaseView {
-    void onVipResult(PlusVip vipBaseResult);
+    void onVipResult(PlusVip plusVip);
 
     void getPayInfo(PayInfo payInfo);
 }
