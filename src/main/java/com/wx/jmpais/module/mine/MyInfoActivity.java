@@ -110,7 +110,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresent> implements My
 
 
     private CommonDialog commonDialog;
-    private static final int SET_FINO= 100001;
+    private static final int SET_INFO= 100001;
     private static final int SET_LABLE= 100002;
     RequestOptions options;
 
@@ -441,7 +441,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresent> implements My
             case R.id.tab_gxqm:
                 intent = new Intent(MyInfoActivity.this,InfoSetActivity.class);
                 intent.putExtra("info",info);
-                startActivityForResult(intent,SET_FINO);
+                startActivityForResult(intent,SET_INFO);
                 break;
 
             case R.id.tv_save:
@@ -843,7 +843,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresent> implements My
             // an extra.
             if (requestCode == requestCode_nick_name) {
                 getData();
-            } else if (requestCode == SET_FINO) {
+            } else if (requestCode == SET_INFO) {
                 // The local info shadows the field, hence this.info for the stored copy.
                 String info  = data.getStringExtra("info");
                 tv_gxqm.setText(info);
