@@ -102,8 +102,7 @@ public class StartActivity extends BaseMvpActivity<StartPresent> implements View
 
     private FirstDialog commonDialog;
     /**
-     * Declared as Boolean rather than boolean; it starts true so the first resume may show the
-     * dialog.
+     * Starts true so the first resume may show the dialog.
      */
     private Boolean isFirst = true;
 

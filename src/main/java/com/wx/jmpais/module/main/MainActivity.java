@@ -402,8 +402,7 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainVi
 
     public void toLogin() {
         ll_view.setVisibility(View.VISIBLE);
-        // The root is blurred before the login panel is shown. The arguments 25 and 0 are passed
-        // to the library as they stand.
+        // The root is blurred (radius 25, no overlay colour) before the login panel is shown.
         blurV.startBlur(root, 25, 0);
         fl_login.setVisibility(View.VISIBLE);
     }
