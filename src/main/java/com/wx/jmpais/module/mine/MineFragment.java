@@ -209,24 +209,24 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
      * read the latest profile.
      */
     @Override
-    public void getUserDetailData(UserDetailInfo info) {
+    public void getUserDetailData(UserDetailInfo o) {
 
-        SharePreferenceUtil.setString("user_info", new Gson().toJson(info));
-        tv_nike_name.setText(info.getName());
-        Glide.with(this).load(info.getPhoto()).apply(options).into(item_avatar);
+        SharePreferenceUtil.setString("user_info", new Gson().toJson(o));
+        tv_nike_name.setText(o.getName());
+        Glide.with(this).load(o.getPhoto()).apply(options).into(item_avatar);
         // Only the string "1" counts as VIP; any other value, including null, hides the badge but
         // keeps its space.
-        img_vip.setVisibility("1".equals(info.getVip()) ? View.VISIBLE : View.INVISIBLE);
+        img_vip.setVisibility("1".equals(o.getVip()) ? View.VISIBLE : View.INVISIBLE);
         // getComplete is shown as a percentage, e.g. 80 gives "个人资料 80%".
-        tv_user_info.setText("个人资料 " + info.getComplete() + "%");
-        tv_gz_nmu.setText(info.getGuanzhu());
-        tv_fans_nmu.setText(info.getLikes());
-        tv_fk_nmu.setText(info.getVisitor());
+        tv_user_info.setText("个人资料 " + o.getComplete() + "%");
+        tv_gz_nmu.setText(o.getGuanzhu());
+        tv_fans_nmu.setText(o.getLikes());
+        tv_fk_nmu.setText(o.getVisitor());
 
         // Same "1" test as the badge: VIPs see remaining days (exp_day; exp_time is the expiry
         // date), others see the sign-up prompt in white.
-        if ("1".equals(info.getVip())) {
-            tv_pay_vip_time.setText("还有" + info.getExp_day() + "天");
+        if ("1".equals(o.getVip())) {
+            tv_pay_vip_time.setText("还有" + o.getExp_day() + "天");
             tv_pay_vip_time.setTextColor(getActivity().getResources().getColor(R.color.cFF1F3A));
 
         } else {

@@ -7,5 +7,5 @@ import com.wx.jmpais.entity.UserDetailInfo;
  * Callback for MineFragment's member summary.
  */
 public interface MineFragmentView extends BaseView {
-    void getUserDetailData(UserDetailInfo info);
+    void getUserDetailData(UserDetailInfo o);
 }
