@@ -113,7 +113,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
     private ArrayList<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
 
-    private ChoiceNessFragmentPresenter functionFragmentPresenter = new ChoiceNessFragmentPresenter();
+    private ChoiceNessFragmentPresenter choiceNessFragmentPresenter = new ChoiceNessFragmentPresenter();
 
     /**
      * Request code for the PLUS upgrade screen; onActivityResult matches it to unlock the filter
@@ -154,7 +154,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
     protected void initView(View rootView) {
         // The presenter is created with the field and must point back at this view before any
         // request is made, or results have nowhere to go.
-        functionFragmentPresenter.mView = this;
+        choiceNessFragmentPresenter.mView = this;
         isLogin = SharePreferenceUtil.getBoolean("IS_LOGIN", false);
         // cate defaults to 1 on first run; onRefresh advances it and writes it back.
         cate = SharePreferenceUtil.getInt("cate", 1);
@@ -851,7 +851,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page", page);
 
-        functionFragmentPresenter.getChoiceNessData(hashMap);
+        choiceNessFragmentPresenter.getChoiceNessData(hashMap);
     }
 
     /**
@@ -939,7 +939,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
             hashMap.remove("label");
         }
 
-        functionFragmentPresenter.getMainData(hashMap);
+        choiceNessFragmentPresenter.getMainData(hashMap);
     }
 
     @Override
