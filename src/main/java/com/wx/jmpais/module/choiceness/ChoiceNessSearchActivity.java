@@ -256,13 +256,13 @@ public class ChoiceNessSearchActivity extends BaseMvpActivity<ChoiceNessSearchPr
     @Override
     public void getSearchKey(SearchKey searchKey) {
         if(searchKey.getUser_keys() != null && searchKey.getUser_keys().size() > 0){
-            setOutTypeView(rv_search_history,searchKey.getUser_keys());
+            setSearchKeyView(rv_search_history,searchKey.getUser_keys());
             ll_search_history.setVisibility(View.VISIBLE);
         }else{
             ll_search_history.setVisibility(View.GONE);
         }
         if(searchKey.getHot_keys() != null && searchKey.getHot_keys().size() > 0){
-            setOutTypeView(rv_tag,searchKey.getHot_keys());
+            setSearchKeyView(rv_tag,searchKey.getHot_keys());
             ll_search_hot_tag.setVisibility(View.VISIBLE);
         }else{
             ll_search_hot_tag.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class ChoiceNessSearchActivity extends BaseMvpActivity<ChoiceNessSearchPr
      * Clears the layout first so repeated calls do not stack old tags, then adds one clickable tag
      * per keyword.
      */
-    private void setOutTypeView(FlowTagLayout rv, List<Key> contents) {
+    private void setSearchKeyView(FlowTagLayout rv, List<Key> contents) {
         rv.removeAllViews();
         for (int i = 0; i < contents.size(); i++) {
             TextView textView = (TextView) LayoutInflater.from(ChoiceNessSearchActivity.this).inflate(R.layout.filter_text, null);
