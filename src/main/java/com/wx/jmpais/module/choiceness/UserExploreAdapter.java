@@ -240,11 +240,11 @@ public class UserExploreAdapter extends BaseQuickAdapter<UserExplore, BaseViewHo
      * The argument is written as a string into every item's like flag, not just one row. For
      * example, 1 becomes "1" on every item, and then the whole list is redrawn.
      */
-    public void setLikeStatus(int pos) {
+    public void setLikeStatus(int likeStatus) {
         // An empty list is left untouched and no redraw happens.
         if (getData() != null && getData().size() > 0) {
             for (int i = 0; i < getData().size(); i++) {
-                getData().get(i).setIslike(pos + "");
+                getData().get(i).setIslike(likeStatus + "");
             }
             notifyDataSetChanged();
         }
