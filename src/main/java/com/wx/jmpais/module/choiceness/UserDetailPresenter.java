@@ -27,9 +27,9 @@ public class UserDetailPresenter extends BasePresent<UserDetailView> {
         // The result's info is passed on as received, with no null check here.
         BaseExt.ext(resultApi.getUserDetailData(params), new BaseSubscriber<BaseResult<UserDetailInfo>>(mView) {
             @Override
-            public void onNext(BaseResult<UserDetailInfo> newsBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, newsBaseResult.code, newsBaseResult.msg)) {
-                    mView.getUserDetailData(newsBaseResult.info);
+            public void onNext(BaseResult<UserDetailInfo> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
+                    mView.getUserDetailData(result.info);
                 }
             }
         });
@@ -41,9 +41,9 @@ public class UserDetailPresenter extends BasePresent<UserDetailView> {
     public void getExploreData(HashMap<String, Object> params) {
         BaseExt.ext(resultApi.getUserExploreData(params), new BaseSubscriber<BaseResult<List<UserExplore>>>(mView) {
             @Override
-            public void onNext(BaseResult<List<UserExplore>> newsBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, newsBaseResult.code, newsBaseResult.msg)) {
-                    mView.getUserExploreData(newsBaseResult.info);
+            public void onNext(BaseResult<List<UserExplore>> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
+                    mView.getUserExploreData(result.info);
                 }
             }
         });
@@ -57,8 +57,8 @@ public class UserDetailPresenter extends BasePresent<UserDetailView> {
         // addBlackName and getRemove.
         BaseExt.ext(resultApi.gzCancel(params), new BaseSubscriber<BaseResult<Object>>(mView) {
             @Override
-            public void onNext(BaseResult<Object> newsBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, newsBaseResult.code, newsBaseResult.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.gzCancel();
                 }
             }
@@ -71,8 +71,8 @@ public class UserDetailPresenter extends BasePresent<UserDetailView> {
     public void gz(HashMap<String, Object> params) {
         BaseExt.ext(resultApi.gz(params), new BaseSubscriber<BaseResult<Object>>(mView) {
             @Override
-            public void onNext(BaseResult<Object> newsBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, newsBaseResult.code, newsBaseResult.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.gz();
                 }
             }
@@ -85,8 +85,8 @@ public class UserDetailPresenter extends BasePresent<UserDetailView> {
     public void addBlackName(HashMap<String, Object> params) {
         BaseExt.ext(resultApi.addBlackName(params), new BaseSubscriber<BaseResult<Object>>(mView) {
             @Override
-            public void onNext(BaseResult<Object> newsBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, newsBaseResult.code, newsBaseResult.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.addBlackName();
                 }
             }
@@ -99,8 +99,8 @@ public class UserDetailPresenter extends BasePresent<UserDetailView> {
     public void getRemove(HashMap<String, Object> params) {
         BaseExt.ext(resultApi.getRemove(params), new BaseSubscriber<BaseResult<Object>>(mView) {
             @Override
-            public void onNext(BaseResult<Object> newsBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, newsBaseResult.code, newsBaseResult.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.getRemove();
                 }
             }
@@ -114,9 +114,9 @@ public class UserDetailPresenter extends BasePresent<UserDetailView> {
         // Package-private, so only callers in this package can request the phone data.
         BaseExt.ext(resultApi.toCheckPhone(params), new BaseSubscriber<BaseResult<CheckTel>>(mView) {
             @Override
-            public void onNext(BaseResult<CheckTel> newsBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, newsBaseResult.code, newsBaseResult.msg)) {
-                    mView.toCheckPhone(newsBaseResult.info);
+            public void onNext(BaseResult<CheckTel> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
+                    mView.toCheckPhone(result.info);
                 }
             }
         });
@@ -130,8 +130,8 @@ public class UserDetailPresenter extends BasePresent<UserDetailView> {
         // knows which row was liked even though the response does not say.
         BaseExt.ext(resultApi.zan(params), new BaseSubscriber<BaseResult<Object>>(mView) {
             @Override
-            public void onNext(BaseResult<Object> newsBaseResult) {
-                if (ResultStatusUtil.resultStatus(mView, newsBaseResult.code, newsBaseResult.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     // If the list changes while the request is running, this position can point at
                     // a different row.
                     mView.zan(position);

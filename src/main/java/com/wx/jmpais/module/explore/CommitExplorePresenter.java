@@ -24,8 +24,8 @@ public class CommitExplorePresenter extends BasePresent<CommitExploreView> {
         BaseExt.ext(resultApi.commitExplore(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.getCommitData();
                 }
             }
@@ -36,8 +36,8 @@ public class CommitExplorePresenter extends BasePresent<CommitExploreView> {
         BaseExt.ext(resultApi.feedBack(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.feedBack();
                 }
             }
@@ -48,8 +48,8 @@ public class CommitExplorePresenter extends BasePresent<CommitExploreView> {
         BaseExt.ext(resultApi.jubao(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.getJubaoData();
                 }
             }
@@ -68,11 +68,11 @@ public class CommitExplorePresenter extends BasePresent<CommitExploreView> {
             }
 
             @Override
-            public void onNext(BaseResult<String> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<String> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     // On success, the server's info field is handed to the view as the uploaded
                     // image URL.
-                    mView.upLoadImage(o.info);
+                    mView.upLoadImage(result.info);
                 }
             }
         });

@@ -23,9 +23,9 @@ public class ExploreDetailPresenter extends BasePresent<ExploreDetailView> {
         BaseExt.ext(resultApi.getExploreDetailData(map), new BaseSubscriber<BaseResult<ExploreDetail>>(mView) {
 
             @Override
-            public void onNext(BaseResult<ExploreDetail> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
-                    mView.getExploreDetailData(o.info);
+            public void onNext(BaseResult<ExploreDetail> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
+                    mView.getExploreDetailData(result.info);
                 }
             }
         });
@@ -35,10 +35,10 @@ public class ExploreDetailPresenter extends BasePresent<ExploreDetailView> {
         BaseExt.ext(resultApi.getCommentData(map), new BaseSubscriber<BaseResult<List<Guest>>>(mView) {
 
             @Override
-            public void onNext(BaseResult<List<Guest>> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
-                    // o.info is passed through unchanged and may be an empty list.
-                    mView.getCommentData(o.info);
+            public void onNext(BaseResult<List<Guest>> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
+                    // result.info is passed through unchanged and may be an empty list.
+                    mView.getCommentData(result.info);
                 }
             }
         });
@@ -52,8 +52,8 @@ public class ExploreDetailPresenter extends BasePresent<ExploreDetailView> {
         BaseExt.ext(resultApi.gzCancel(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.gzCancel(position);
                 }
             }
@@ -67,8 +67,8 @@ public class ExploreDetailPresenter extends BasePresent<ExploreDetailView> {
         BaseExt.ext(resultApi.gz(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.gz(position);
                 }
             }
@@ -79,8 +79,8 @@ public class ExploreDetailPresenter extends BasePresent<ExploreDetailView> {
         BaseExt.ext(resultApi.delExplore(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.delExplore();
                 }
             }
@@ -94,8 +94,8 @@ public class ExploreDetailPresenter extends BasePresent<ExploreDetailView> {
         BaseExt.ext(resultApi.zan(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.zan();
                 }
             }
@@ -109,8 +109,8 @@ public class ExploreDetailPresenter extends BasePresent<ExploreDetailView> {
         BaseExt.ext(resultApi.comment(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.comment();
                 }
             }

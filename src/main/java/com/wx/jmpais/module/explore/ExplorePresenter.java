@@ -21,10 +21,10 @@ public class ExplorePresenter extends BasePresent<ExploreFragmentView> {
         BaseExt.ext(resultApi.getExploreData(map), new BaseSubscriber<BaseResult<List<UserExplore>>>(mView) {
 
             @Override
-            public void onNext(BaseResult<List<UserExplore>> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
-                    // o.info may be null or empty. The view treats both as an empty page.
-                    mView.getUserExploreData(o.info);
+            public void onNext(BaseResult<List<UserExplore>> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
+                    // result.info may be null or empty. The view treats both as an empty page.
+                    mView.getUserExploreData(result.info);
                 }
             }
         });
@@ -34,8 +34,8 @@ public class ExplorePresenter extends BasePresent<ExploreFragmentView> {
         BaseExt.ext(resultApi.gzCancel(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.gzCancel(position);
                 }
             }
@@ -46,8 +46,8 @@ public class ExplorePresenter extends BasePresent<ExploreFragmentView> {
         BaseExt.ext(resultApi.gz(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.gz(position);
                 }
             }
@@ -62,8 +62,8 @@ public class ExplorePresenter extends BasePresent<ExploreFragmentView> {
         BaseExt.ext(resultApi.zan(map), new BaseSubscriber<BaseResult<Object>>(mView) {
 
             @Override
-            public void onNext(BaseResult<Object> o) {
-                if (ResultStatusUtil.resultStatus(mView, o.code, o.msg)) {
+            public void onNext(BaseResult<Object> result) {
+                if (ResultStatusUtil.resultStatus(mView, result.code, result.msg)) {
                     mView.zan(position);
                 }
             }
