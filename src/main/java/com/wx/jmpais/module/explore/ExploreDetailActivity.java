@@ -315,8 +315,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
             et_comment.setSelection(et_comment.getText().toString().length());
         });
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The second argument is the raw flag value 1, which is InputMethodManager.SHOW_FORCED.
-        inputManager.showSoftInput(et_comment, 1);
+        inputManager.showSoftInput(et_comment, InputMethodManager.SHOW_IMPLICIT);
 
         // The likers list is bound to exploreDetail's own Zanlist list. gz and gzCancel mutate
         // that list in place and hand it back to the adapter.
