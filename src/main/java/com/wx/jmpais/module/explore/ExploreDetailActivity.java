@@ -536,11 +536,11 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                         // This repeats the ownership check from when the popup was built, so the
                         // tap performs the action whose label was shown.
                         if (exploreDetail.getUser().getId().equals(APP.getUid())) {
-                          HashMap<String, Object> comment = new HashMap<>();
-                            comment.put("uid", APP.getUid());
-                            comment.put("token", APP.getToken());
-                            comment.put("dyid", dyid);
-                            exploreDetailPresenter.delExplore(comment);
+                          HashMap<String, Object> map = new HashMap<>();
+                            map.put("uid", APP.getUid());
+                            map.put("token", APP.getToken());
+                            map.put("dyid", dyid);
+                            exploreDetailPresenter.delExplore(map);
                         } else {
                             Intent intent = new Intent(ExploreDetailActivity.this, CommitExploreActivity.class);
                             intent.putExtra("buid", exploreDetail.getUser().getId());
@@ -664,26 +664,26 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
     }
 
     @Override
-    public void gzCancel(int i) {
-        // -1 targets the author follow button. Otherwise i is a likers-list position, and the row
-        // is updated in the shared Zanlist list and then rebound.
-        if (i == -1) {
+    public void gzCancel(int position) {
+        // -1 targets the author follow button. Otherwise position is a row of the likers list, and
+        // the row is updated in the shared Zanlist list and then rebound.
+        if (position == -1) {
             btn_gz.setText("关注");
             exploreDetail.getUser().setIslike("0");
         } else {
-            exploreDetail.getZanlist().get(i).setIslike("0");
+            exploreDetail.getZanlist().get(position).setIslike("0");
             likesAdapter.setNewData(exploreDetail.getZanlist());
         }
     }
 
     @Override
-    public void gz(int i) {
+    public void gz(int position) {
 
-        if (i == -1) {
+        if (position == -1) {
             btn_gz.setText("已关注");
             exploreDetail.getUser().setIslike("1");
         } else {
-            exploreDetail.getZanlist().get(i).setIslike("1");
+            exploreDetail.getZanlist().get(position).setIslike("1");
             likesAdapter.setNewData(exploreDetail.getZanlist());
         }
     }
