@@ -176,14 +176,14 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                 // Page numbering starts at 1. getCommentData treats page 1 as a replacement of the
                 // list and any later page as an append.
                 page = 1;
-                getCommonData();
+                getCommentList();
             }
         });
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
-                getCommonData();
+                getCommentList();
             }
         });
 
@@ -607,10 +607,10 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
         this.exploreDetail = exploreDetail;
         initRecycleView();
         page = 1;
-        getCommonData();
+        getCommentList();
     }
 
-    private void getCommonData() {
+    private void getCommentList() {
       HashMap<String, Object> comment = new HashMap<>();
         comment.put("dyid", dyid);
         comment.put("uid", APP.getUid());
@@ -723,7 +723,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
         // current page, which onClick set to 1 before sending, so the list is replaced.
         tab_index = 0;
         setBar();
-        getCommonData();
+        getCommentList();
     }
 
     @Override
