@@ -88,19 +88,19 @@ public class MainExploreFragment extends BaseLazyFragment implements View.OnClic
     protected void initView(View view) {
         tv_gc = (TextView) view.findViewById(R.id.tv_gc);
         img_issue = (ImageView) view.findViewById(R.id.img_issue);
-        view_gc = (View) view.findViewById(R.id.view_gc);
+        view_gc = view.findViewById(R.id.view_gc);
         ll_gc = (LinearLayout) view.findViewById(R.id.ll_gc);
 
         tv_gz = (TextView) view.findViewById(R.id.tv_gz);
-        view_gz = (View) view.findViewById(R.id.view_gz);
+        view_gz = view.findViewById(R.id.view_gz);
         ll_gz = (LinearLayout) view.findViewById(R.id.ll_gz);
 
         tv_yizan = (TextView) view.findViewById(R.id.tv_yizan);
-        view_yizan = (View) view.findViewById(R.id.view_yizan);
+        view_yizan = view.findViewById(R.id.view_yizan);
         ll_yizan = (LinearLayout) view.findViewById(R.id.ll_yizan);
 
         tv_my = (TextView) view.findViewById(R.id.tv_my);
-        view_my = (View) view.findViewById(R.id.view_my);
+        view_my = view.findViewById(R.id.view_my);
         ll_my = (LinearLayout) view.findViewById(R.id.ll_my);
 
         son_content = (FrameLayout) view.findViewById(R.id.son_content);
