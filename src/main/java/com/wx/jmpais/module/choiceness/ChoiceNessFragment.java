@@ -260,10 +260,10 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
         // Ages 18 to 57. Each start age gets its own list of end ages beginning at that same age,
         // so the picker can never offer an end below the start. Example: start index 2 is "20" and
         // its end list is "20" to "57".
-        for (int x = 18; x <= 58 - 1; x++) {
+        for (int x = 18; x <= 57; x++) {
             age_start.add(x + "");
             List<String> options2Item = new ArrayList<>();
-            for (int z = x; z <= 58 - 1; z++) {
+            for (int z = x; z <= 57; z++) {
                 options2Item.add(z + "");
             }
             age_end.add(options2Item);
@@ -273,10 +273,10 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
 
         // Heights 120cm to 200cm, built the same way as ages so each end list begins at its start
         // height.
-        for (int x = 120; x <= 201 - 1; x++) {
+        for (int x = 120; x <= 200; x++) {
             height_start.add(x + "cm");
             List<String> options2Item = new ArrayList<>();
-            for (int z = x; z <= 201 - 1; z++) {
+            for (int z = x; z <= 200; z++) {
                 options2Item.add(z + "cm");
             }
             height_end.add(options2Item);
