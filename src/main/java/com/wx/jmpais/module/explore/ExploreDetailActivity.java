@@ -342,13 +342,13 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                     // The current follow state decides the request. "1" means already followed, so
                     // the tap unfollows, and anything else follows.
                     if ("1".equals(zanlist.get(position).getIslike())) {
-                        HashMap<String, Object> map = new HashMap<>();
+                      HashMap<String, Object> map = new HashMap<>();
                         map.put("uid", APP.getUid());
                         map.put("token", APP.getToken());
                         map.put("buid", zanlist.get(position).getId());
                         exploreDetailPresenter.gzCancel(map, position);
                     } else {
-                        HashMap<String, Object> map = new HashMap<>();
+                      HashMap<String, Object> map = new HashMap<>();
                         map.put("uid", APP.getUid());
                         map.put("token", APP.getToken());
                         map.put("buid", zanlist.get(position).getId());
@@ -442,13 +442,13 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                 // A position of -1 tells gz and gzCancel that the target is the post author rather
                 // than a row in the likers list.
                 if ("1".equals(exploreDetail.getUser().getIslike())) {
-                    HashMap<String, Object> map = new HashMap<>();
+                  HashMap<String, Object> map = new HashMap<>();
                     map.put("uid", APP.getUid());
                     map.put("token", APP.getToken());
                     map.put("buid", exploreDetail.getUser().getId());
                     exploreDetailPresenter.gzCancel(map, -1);
                 } else {
-                    HashMap<String, Object> map = new HashMap<>();
+                  HashMap<String, Object> map = new HashMap<>();
                     map.put("uid", APP.getUid());
                     map.put("token", APP.getToken());
                     map.put("buid", exploreDetail.getUser().getId());
@@ -456,7 +456,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                 }
                 break;
             case R.id.btn_comment:
-                HashMap<String, Object> comment = new HashMap<>();
+              HashMap<String, Object> comment = new HashMap<>();
                 comment.put("uid", APP.getUid());
                 comment.put("token", APP.getToken());
                 // Comments and likes use the id from the loaded detail, while comment paging and
@@ -472,7 +472,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                 exploreDetailPresenter.comment(comment);
                 break;
             case R.id.tab_to_like:
-                HashMap<String, Object> map = new HashMap<>();
+              HashMap<String, Object> map = new HashMap<>();
                 map.put("uid", APP.getUid());
                 map.put("token", APP.getToken());
                 map.put("dyid", exploreDetail.getId());
@@ -536,7 +536,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                         // This repeats the ownership check from when the popup was built, so the
                         // tap performs the action whose label was shown.
                         if (exploreDetail.getUser().getId().equals(APP.getUid())) {
-                            HashMap<String, Object> map = new HashMap<>();
+                          HashMap<String, Object> map = new HashMap<>();
                             map.put("uid", APP.getUid());
                             map.put("token", APP.getToken());
                             map.put("dyid", dyid);
@@ -611,7 +611,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
     }
 
     private void getCommentList() {
-        HashMap<String, Object> comment = new HashMap<>();
+      HashMap<String, Object> comment = new HashMap<>();
         comment.put("dyid", dyid);
         comment.put("uid", APP.getUid());
         comment.put("token", APP.getToken());
