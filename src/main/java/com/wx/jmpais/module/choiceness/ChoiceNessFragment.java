@@ -113,7 +113,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
     private ArrayList<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
 
-    private ChoiceNessFragmentPresenter functionFragmentPresenter = new ChoiceNessFragmentPresenter();
+    private ChoiceNessFragmentPresenter choiceNessFragmentPresenter = new ChoiceNessFragmentPresenter();
 
     /**
      * Request code for the PLUS upgrade screen; onActivityResult matches it to unlock the filter
@@ -154,7 +154,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
     protected void initView(View rootView) {
         // The presenter is created with the field and must point back at this view before any
         // request is made, or results have nowhere to go.
-        functionFragmentPresenter.mView = this;
+        choiceNessFragmentPresenter.mView = this;
         isLogin = SharePreferenceUtil.getBoolean("IS_LOGIN", false);
         // cate defaults to 1 on first run; onRefresh advances it and writes it back.
         cate = SharePreferenceUtil.getInt("cate", 1);
@@ -260,10 +260,10 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
         // Ages 18 to 57. Each start age gets its own list of end ages beginning at that same age,
         // so the picker can never offer an end below the start. Example: start index 2 is "20" and
         // its end list is "20" to "57".
-        for (int x = 18; x <= 58 - 1; x++) {
+        for (int x = 18; x <= 57; x++) {
             age_start.add(x + "");
             List<String> options2Item = new ArrayList<>();
-            for (int z = x; z <= 58 - 1; z++) {
+            for (int z = x; z <= 57; z++) {
                 options2Item.add(z + "");
             }
             age_end.add(options2Item);
@@ -273,10 +273,10 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
 
         // Heights 120cm to 200cm, built the same way as ages so each end list begins at its start
         // height.
-        for (int x = 120; x <= 201 - 1; x++) {
+        for (int x = 120; x <= 200; x++) {
             height_start.add(x + "cm");
             List<String> options2Item = new ArrayList<>();
-            for (int z = x; z <= 201 - 1; z++) {
+            for (int z = x; z <= 200; z++) {
                 options2Item.add(z + "cm");
             }
             height_end.add(options2Item);
@@ -851,7 +851,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page", page);
 
-        functionFragmentPresenter.getChoiceNessData(hashMap);
+        choiceNessFragmentPresenter.getChoiceNessData(hashMap);
     }
 
     /**
@@ -939,7 +939,7 @@ public class ChoiceNessFragment extends BaseMvpFragment<ChoiceNessFragmentPresen
             hashMap.remove("label");
         }
 
-        functionFragmentPresenter.getMainData(hashMap);
+        choiceNessFragmentPresenter.getMainData(hashMap);
     }
 
     @Override

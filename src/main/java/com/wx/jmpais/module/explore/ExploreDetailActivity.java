@@ -176,14 +176,14 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                 // Page numbering starts at 1. getCommentData treats page 1 as a replacement of the
                 // list and any later page as an append.
                 page = 1;
-                getCommonData();
+                getCommentList();
             }
         });
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
-                getCommonData();
+                getCommentList();
             }
         });
 
@@ -315,8 +315,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
             et_comment.setSelection(et_comment.getText().toString().length());
         });
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The second argument is the raw flag value 1, which is InputMethodManager.SHOW_FORCED.
-        inputManager.showSoftInput(et_comment, 1);
+        inputManager.showSoftInput(et_comment, InputMethodManager.SHOW_IMPLICIT);
 
         // The likers list is bound to exploreDetail's own Zanlist list. gz and gzCancel mutate
         // that list in place and hand it back to the adapter.
@@ -537,11 +536,11 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
                         // This repeats the ownership check from when the popup was built, so the
                         // tap performs the action whose label was shown.
                         if (exploreDetail.getUser().getId().equals(APP.getUid())) {
-                          HashMap<String, Object> comment = new HashMap<>();
-                            comment.put("uid", APP.getUid());
-                            comment.put("token", APP.getToken());
-                            comment.put("dyid", dyid);
-                            exploreDetailPresenter.delExplore(comment);
+                          HashMap<String, Object> map = new HashMap<>();
+                            map.put("uid", APP.getUid());
+                            map.put("token", APP.getToken());
+                            map.put("dyid", dyid);
+                            exploreDetailPresenter.delExplore(map);
                         } else {
                             Intent intent = new Intent(ExploreDetailActivity.this, CommitExploreActivity.class);
                             intent.putExtra("buid", exploreDetail.getUser().getId());
@@ -608,10 +607,10 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
         this.exploreDetail = exploreDetail;
         initRecycleView();
         page = 1;
-        getCommonData();
+        getCommentList();
     }
 
-    private void getCommonData() {
+    private void getCommentList() {
       HashMap<String, Object> comment = new HashMap<>();
         comment.put("dyid", dyid);
         comment.put("uid", APP.getUid());
@@ -665,26 +664,26 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
     }
 
     @Override
-    public void gzCancel(int i) {
-        // -1 targets the author follow button. Otherwise i is a likers-list position, and the row
-        // is updated in the shared Zanlist list and then rebound.
-        if (i == -1) {
+    public void gzCancel(int position) {
+        // -1 targets the author follow button. Otherwise position is a row of the likers list, and
+        // the row is updated in the shared Zanlist list and then rebound.
+        if (position == -1) {
             btn_gz.setText("关注");
             exploreDetail.getUser().setIslike("0");
         } else {
-            exploreDetail.getZanlist().get(i).setIslike("0");
+            exploreDetail.getZanlist().get(position).setIslike("0");
             likesAdapter.setNewData(exploreDetail.getZanlist());
         }
     }
 
     @Override
-    public void gz(int i) {
+    public void gz(int position) {
 
-        if (i == -1) {
+        if (position == -1) {
             btn_gz.setText("已关注");
             exploreDetail.getUser().setIslike("1");
         } else {
-            exploreDetail.getZanlist().get(i).setIslike("1");
+            exploreDetail.getZanlist().get(position).setIslike("1");
             likesAdapter.setNewData(exploreDetail.getZanlist());
         }
     }
@@ -724,7 +723,7 @@ public class ExploreDetailActivity extends BaseMvpActivity<ExploreDetailPresente
         // current page, which onClick set to 1 before sending, so the list is replaced.
         tab_index = 0;
         setBar();
-        getCommonData();
+        getCommentList();
     }
 
     @Override
