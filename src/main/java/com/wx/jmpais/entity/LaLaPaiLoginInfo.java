@@ -1,5 +1,9 @@
 package com.wx.jmpais.entity;
 
+/**
+ * Every field is a String, including ones whose names read as flags, so values are compared as
+ * text. Each stays null until its setter runs.
+ */
 public class LaLaPaiLoginInfo {
     private String isau;
     private String step;
@@ -11,6 +15,10 @@ public class LaLaPaiLoginInfo {
     private String im;
     private String impass;
 
+    /**
+     * Accessors return the stored value directly. Nothing is converted, defaulted or checked on
+     * either get or set.
+     */
     public String getIsau() {
         return isau;
     }
@@ -75,6 +83,10 @@ public class LaLaPaiLoginInfo {
         this.im = im;
     }
 
+    /**
+     * Accessor for impass. UserDetailInfo has a field with the same name, but no code shown here
+     * copies between the two classes.
+     */
     public String getImpass() {
         return impass;
     }

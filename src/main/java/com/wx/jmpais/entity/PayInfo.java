@@ -1,5 +1,8 @@
 package com.wx.jmpais.entity;
 
+/**
+ * Both fields are unvalidated strings. Either may be null if its setter is never called.
+ */
 public class PayInfo {
     private String sn;
     private String str;

@@ -2,6 +2,10 @@ package com.wx.jmpais.entity;
 
 import java.util.List;
 
+/**
+ * Status, expiry and photo are held as strings, so exp_day is not a number here. Each stays null
+ * until it is set.
+ */
 public class PlusVip {
     private String isvip;
     private String exp_time;
@@ -42,6 +46,10 @@ public class PlusVip {
         this.photo = photo;
     }
 
+    /**
+     * Returns the stored list itself, not a copy. Callers that change it change this object's
+     * state. It is null if never set.
+     */
     public List<Vip> getViplist() {
         return viplist;
     }
@@ -50,6 +58,9 @@ public class PlusVip {
         this.viplist = viplist;
     }
 
+    /**
+     * Returns the stored list itself, not a copy. It is null if never set.
+     */
     public List<Plus> getPluslist() {
         return pluslist;
     }

@@ -1,5 +1,8 @@
 package com.wx.jmpais.entity;
 
+/**
+ * Single string field. It is null until set, and no values are checked.
+ */
 public class ShiYong {
     private String isshi;
 

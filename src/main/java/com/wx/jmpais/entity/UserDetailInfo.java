@@ -2,22 +2,36 @@ package com.wx.jmpais.entity;
 
 import java.util.List;
 
+/**
+ * Most fields are Strings and stay null when unset. The int fields complete, dymsgstatus,
+ * likestatus, visitor_status, fans_status and guanzhu_status default to 0 instead, so 0 cannot be
+ * told apart from a value that was never set.
+ */
 public class UserDetailInfo {
     private String id;//用户ID
     private String photo;//头像
     private String photo_status;//头像审核状态
     private String name;//用户名
+    /**
+     * A primitive int, so it is never null. A missing value reads as 0.
+     */
     private int complete;//个人信息完成度
     private String age;//年龄
     private int dymsgstatus;//是否有动态数据
     private String zodiac_sign;//生肖
     private String constellation;//星座名称
     private String info;//签名
+    /**
+     * Held as a list of tags. label_string is a separate field and is not kept in sync with it.
+     */
     private List<String> label;//用户标签
     private String weight;//体重
     private String birthday;//生日
     private String likes;//赞过的数量
     private String online;//是否在线
+    /**
+     * No comment of its own, and the name is kept exactly as declared.
+     */
     private String impass;
     private String vip;//是否是vip
     private String role;//扮演角色
@@ -37,6 +51,10 @@ public class UserDetailInfo {
     private int likestatus;
     private String seek_id;
     private String shape_id;
+    /**
+     * Each *_id field sits next to a matching text field such as purpose, but nothing in this
+     * class keeps the two consistent.
+     */
     private String purpose_id;
     private String come_out_id;
     private String emotion_id;
@@ -46,6 +64,10 @@ public class UserDetailInfo {
     private int fans_status;   // 粉丝状态
     private int guanzhu_status;  //关注状态
     private String guanzhu;   //关注
+    /**
+     * Stored separately from healthy, even though both carry the same comment. Setting one does
+     * not change the other.
+     */
     private String healthy_status;  //是否经常健身
     private String exp_day;
     private String cityname;
@@ -57,6 +79,10 @@ public class UserDetailInfo {
     private String step;
     private String isblack;
 
+    /**
+     * Flag-like fields such as isblack, ishello and ismajia are Strings, so callers compare them
+     * as text, not as booleans.
+     */
     public String getIsblack() {
         return isblack;
     }
@@ -129,6 +155,10 @@ public class UserDetailInfo {
         this.cityname = cityname;
     }
 
+    /**
+     * Completeness is an int, while age, weight, likes and the other numeric-looking fields are
+     * Strings.
+     */
     public int getComplete() {
         return complete;
     }
@@ -281,6 +311,10 @@ public class UserDetailInfo {
         this.age = age;
     }
 
+    /**
+     * The height field is declared further down the class. Java allows this because fields are
+     * members of the class, not locals read in order.
+     */
     public String getHeight() {
         return height;
     }
@@ -369,6 +403,9 @@ public class UserDetailInfo {
         this.role = role;
     }
 
+    /**
+     * Returns the stored list reference, not a copy. It is null if never set.
+     */
     public List<String> getLabel() {
         return label;
     }
@@ -489,6 +526,9 @@ public class UserDetailInfo {
         this.label_string = label_string;
     }
 
+    /**
+     * Placed after the accessors, but it behaves the same as the fields at the top of the class.
+     */
     private String height;//身高
     private String share;
 
@@ -500,6 +540,10 @@ public class UserDetailInfo {
         this.share = share;
     }
 
+    /**
+     * im_name is declared below this method. That is legal in Java and does not affect
+     * initialisation, because the field has no initializer.
+     */
     public String getIm_name() {
         return im_name;
     }
@@ -518,6 +562,9 @@ public class UserDetailInfo {
 
     //    发起聊天的昵称
     private String im_name;
+    /**
+     * Declared last. Like im_name, it is null until setIm_icon is called.
+     */
     private String im_icon;
 
 }
