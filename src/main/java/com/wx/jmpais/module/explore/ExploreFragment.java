@@ -64,7 +64,6 @@ public class ExploreFragment extends BaseMvpFragment<ExplorePresenter> implement
      * back from the arguments.
      */
     public ExploreFragment() {
-        super();
     }
 
     public ExploreFragment(String type) {
